@@ -425,7 +425,7 @@ mostCurrent._globalcodes._readsetting (mostCurrent.activityBA);
 // Toolbar height grows with the text size setting: density 2 and TextSize 3 give 80 + 6 = 86 px.
 mostCurrent._globalcodes._toobarheight  = (int) (Common.DipToCurrent((int) (40))+mostCurrent._globalcodes._settingsdata .TextSize*2);
 // TextSize 3 gives a toolbar text size of 3 * 4 + 14 = 26.
-mostCurrent._globalcodes._toobartextsize  = (float) (mostCurrent._globalcodes._settingsdata .TextSize*4+14);
+mostCurrent._globalcodes._toobartextsize  = (int) (mostCurrent._globalcodes._settingsdata .TextSize*4+14);
 // Every module is created at width 100% of the screen so it covers the start page when shown.
 mostCurrent._dpanel._initialize (mostCurrent.activityBA,mostCurrent._activity,getObject(),"DimPanel",Common.DipToCurrent((int) (0)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._settings._initialize (mostCurrent.activityBA,mostCurrent._activity,getObject(),"SettingsModul",Common.DipToCurrent((int) (0)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA));

@@ -1,0 +1,110 @@
+-- Sample rows for the start and the tests, loaded after src/main/sql/schema.sql.
+-- Text is ASCII, umlauts are Windows-1250 bytes: CAST(X'FC' AS TEXT) = u-umlaut, X'DC' = U-umlaut,
+-- X'E4' = a-umlaut, X'F6' = o-umlaut, X'DF' = sharp s. Vehicle ids F.., contact ids K.. never collide.
+
+-- Vehicles: F01 full data and picture, F02 leasing, F03 deregistered, F04 umlaut plate, F05 hidden.
+INSERT INTO tab_fahrzeuge (Fahrzeug_ID, Kennzeichen, Hersteller, Baureihe, Baujahr, Anschaffung, Zulassung, Zulassungsart,
+  AbmeldeStatus, Abmeldung, Invisible, FIN, HSN, TSN, Klasse, Farbe, Aufbau, Tueren, Plaetze,
+  Leergewicht, Gesamtgewicht, Laenge, Breite, Hoehe, Getriebe, Motor, Kraftstoff, Schadstoff, Hubraum, Leistung,
+  HU, AU, UVV, SP, Bemerkungen) VALUES
+ ('F01', 'B-FP 1001', 'Volkswagen', 'Golf 1.5 TSI', '2019-05-01', '2019-06-15', '2019-06-20', 'Neuzulassung',
+  0, NULL, NULL, 'WVWZZZCDZKW123456', '0603', 'BJL', 'PKW', 'Silber', 'Limousine', '5', '5',
+  '1255 kg', '1800 kg', '4284 mm', '1789 mm', '1456 mm', 'Schaltgetriebe', 'Otto', 'Super', 'Euro 6d', '1498 ccm', '110 kW',
+  '2027-05-31', '2027-05-31', '2026-10-01', NULL, 'Poolfahrzeug Vertrieb'),
+ ('F02', 'M-FP 2002', 'BMW', '320d Touring', '2024-11-01', '2025-01-01', '2025-01-02', 'Neuzulassung',
+  0, NULL, '0', 'WBA8E1C50KA123456', '0005', 'CGK', 'PKW', 'Schwarz', 'Kombi', '5', '5',
+  '1620 kg', '2155 kg', '4709 mm', '1827 mm', '1445 mm', 'Automatik', 'Diesel', 'Diesel', 'Euro 6d', '1995 ccm', '140 kW',
+  '2027-12-31', '2027-12-31', NULL, NULL, 'Leasingfahrzeug'),
+ ('F03', 'K-FP 3003', 'Mercedes-Benz', 'Sprinter 316 CDI', '2012-03-01', '2012-04-01', '2012-04-10', 'Neuzulassung',
+  1, '2025-06-30', NULL, 'WDB9066331S123456', '0710', 'AKV', 'LKW', 'Wei' || CAST(X'DF' AS TEXT), 'Kastenwagen', '4', '3',
+  '2050 kg', '3500 kg', '5910 mm', '1993 mm', '2435 mm', 'Schaltgetriebe', 'Diesel', 'Diesel', 'Euro 5', '2143 ccm', '120 kW',
+  '2025-04-30', '2025-04-30', '2025-01-15', '2025-04-30', 'Abgemeldet und verkauft'),
+ ('F04', 'M' || CAST(X'DC' AS TEXT) || '-FP 404', 'Opel', 'Astra K', NULL, NULL, NULL, NULL,
+  0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL,
+  NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL,
+  NULL, NULL, NULL, NULL, NULL),
+ ('F05', 'S-FP 5005', 'Ford', 'Focus', '2016-02-01', NULL, NULL, NULL,
+  0, NULL, '1', NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL,
+  NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL,
+  NULL, NULL, NULL, NULL, 'Versteckt');
+
+-- Picture of F01: an 8x6 PNG (blue top, dark bottom).
+INSERT INTO tab_bilder (Fahrzeug_ID, Bild) VALUES
+ ('F01', X'89504E470D0A1A0A0000000D4948445200000008000000060802000000716748AC000000164944415478DA63B0CD9E8315315051420307C0290100832630011B39A9EC0000000049454E44AE426082');
+
+-- Inspections: F01 fixed date, F02 yearly interval from Datum, F03 mileage.
+INSERT INTO tab_inspektionen (Fahrzeug_ID, CheckIndex, Termin, Datum, Intervall, Kilometerstand) VALUES
+ ('F01', 1, '2027-03-01', '2026-03-01', 3, '60000'),
+ ('F02', 2, '2026-09-15', '2025-09-15', 3, '30000'),
+ ('F03', 3, NULL, NULL, 0, '185000');
+
+-- Checks: F01 one done and two open, F02 one open.
+INSERT INTO tab_pruefungen (Fahrzeug_ID, Datum, Bezeichnung, Erledigt) VALUES
+ ('F01', '2026-03-15', 'Hauptuntersuchung', 1),
+ ('F01', '2026-11-20', 'Bremsenpr' || CAST(X'FC' AS TEXT) || 'fung', 0),
+ ('F01', '2027-02-01', 'Reifenwechsel', 0),
+ ('F02', '2026-12-01', 'Sichtpr' || CAST(X'FC' AS TEXT) || 'fung', 0);
+
+-- Further data: F01 holder K03, driver K02, workshop K01. F02 holder K05, HalterStatus 1.
+INSERT INTO tab_daten (Fahrzeug_ID, Werkstatt_ID, Halter_ID, Fuehrer_ID, HalterStatus, Ausstattung1, Ausstattung2, Ausstattung3, Reifen, Bemerkungen) VALUES
+ ('F01', 'K01', 'K03', 'K02', 0, 'Klimaanlage, Navigationssystem', 'Anh' || CAST(X'E4' AS TEXT) || 'ngerkupplung', 'Warndreieck, Verbandkasten',
+  'Winterreifen 205/55 R16', 'Schl' || CAST(X'FC' AS TEXT) || 'ssel im Empfang'),
+ ('F02', 'K01', 'K05', NULL, 1, 'Automatik, Sitzheizung', NULL, NULL, NULL, NULL);
+
+-- Phone of F01.
+INSERT INTO tab_handys (Fahrzeug_ID, Nummer, IMEI, SIM) VALUES
+ ('F01', '0170 1234567', '356938035643809', '8949020000123456789');
+
+-- Insurance of F01 with K04: comprehensive and liability, no partial cover.
+INSERT INTO tab_versicherung (Fahrzeug_ID, Gesellschaft_ID, Nummer, VK, TK, HP, VKSB, TKSB, HPBS, VKSF, TKSF, HPSF) VALUES
+ ('F01', 'K04', 'VS-2026-00471', 1, 0, 1, '500 EUR', '150 EUR', '65', '12', NULL, '14');
+
+-- Leasing of F02 with leasing company K05.
+INSERT INTO tab_leasing (Leasing_ID, Fahrzeug_ID, Gesellschaft_ID, Beginn, Ende, Laufzeit, Fahrzeugpreis, Rate, Laufleistung, Garantie,
+  Mehrkilometer, Freikilometer, Erstattung, Mindkilometer, Bemerkungen) VALUES
+ ('L01', 'F02', 'K05', '2025-01-01', '2027-12-31', '36 Monate', '42500,00 EUR', '459,00 EUR', '20000 km', 1,
+  '0,08 EUR', '2500 km', '0,05 EUR', '2500 km', 'Wartung inklusive');
+
+-- Driver history: F01 one closed, one open. F02 one open.
+INSERT INTO tab_historie (Historie_ID, Fahrzeug_ID, Fahrer, Vom, Bis) VALUES
+ ('H01', 'F01', 'Klaus Weber', '2024-01-01', '2025-06-30'),
+ ('H02', 'F01', 'Anna Schmidt', '2025-07-01', NULL),
+ ('H03', 'F02', 'Max Mustermann', '2025-01-02', NULL);
+
+-- Locations: F01 one closed, one open.
+INSERT INTO tab_standorte (Standort_ID, Fahrzeug_ID, Ort, Vom, Bis) VALUES
+ ('S01', 'F01', 'Berlin Zentrale', '2023-05-01', '2025-12-31'),
+ ('S02', 'F01', 'M' || CAST(X'FC' AS TEXT) || 'nchen Lager', '2026-01-01', NULL);
+
+-- Contacts: K01 workshop company, K02 person with photo, K03 inactive person, K04 insurer, K05 leasing company.
+INSERT INTO tab_kontakte (Kontakt_ID, Firma, Name1, Name2, Anrede, Geboren, Gruppe, Aktiv, Strasse, Zusatz, Plz, Ort, Land,
+  Telefon1, Telefon2, Fax, Mail, Internet, Bemerkungen) VALUES
+ ('K01', 'Autohaus M' || CAST(X'FC' AS TEXT) || 'ller GmbH', 'M' || CAST(X'FC' AS TEXT) || 'ller', 'Peter', 'Herr', NULL, 3, 1,
+  'Hauptstra' || CAST(X'DF' AS TEXT) || 'e 12', 'Hof 2', '10115', 'Berlin', 'Deutschland',
+  '030 1234567', '030 1234568', '030 1234569', 'service@autohaus-mueller.example', 'www.autohaus-mueller.example', 'Vertragswerkstatt'),
+ ('K02', '', 'Schmidt', 'Anna', 'Frau', '1985-04-23', 1, 1,
+  'Gartenweg 5', NULL, '14467', 'Potsdam', 'Deutschland',
+  '0171 7654321', NULL, NULL, 'anna.schmidt@example.com', NULL, 'Fahrerin Vertrieb'),
+ ('K03', '', 'Weber', 'Klaus', 'Herr', '1970-11-02', 1, 0,
+  'Lindenallee 7', NULL, '80331', 'M' || CAST(X'FC' AS TEXT) || 'nchen', 'Deutschland',
+  '089 555123', NULL, NULL, 'k.weber@example.com', NULL, 'Ausgeschieden'),
+ ('K04', 'Sicher Versicherung AG', '', '', NULL, NULL, 4, 1,
+  'Ring 1', NULL, '50667', 'K' || CAST(X'F6' AS TEXT) || 'ln', 'Deutschland',
+  '0221 999000', NULL, '0221 999001', 'kfz@sicher-versicherung.example', 'www.sicher-versicherung.example', NULL),
+ ('K05', 'Flott Leasing GmbH', '', '', NULL, NULL, 5, 1,
+  'Hafenstra' || CAST(X'DF' AS TEXT) || 'e 3', NULL, '20457', 'Hamburg', 'Deutschland',
+  '040 3332211', NULL, NULL, 'vertrag@flott-leasing.example', 'www.flott-leasing.example', 'Rahmenvertrag 2025');
+
+-- Photo of K02: a 6x6 PNG (skin square on green).
+INSERT INTO tab_fotos (Kontakt_ID, Foto) VALUES
+ ('K02', X'89504E470D0A1A0A0000000D49484452000000060000000608020000006FAE781F000000184944415478DA63908E5340430C40FC6C4B0F1C512A84860056F82E551E18639A0000000049454E44AE426082');
+
+-- Appointments: T01-T04 single (T02 done), T05 weekly with end date, T06 series on Mon/Wed/Fri, T07 weekly open-ended.
+INSERT INTO tab_termine (Termin_ID, Source_ID, Datum, EndDatum, VonZeit, BisZeit, Status, Farbe, Intervall, Tage, Holidays, Beschreibung) VALUES
+ ('T01', 'F01', '2026-12-12', NULL, '10:00:00', '11:00:00', 0, '$000000FF', 0, NULL, 0, 'Reifenwechsel'),
+ ('T02', 'K02', '2026-12-14', NULL, '08:30:00', '09:00:00', 1, '$00FF8000', 0, NULL, 0, 'Fahrzeug' || CAST(X'FC' AS TEXT) || 'bergabe'),
+ ('T03', 'F02', '2026-12-16', NULL, '14:00:00', '15:30:00', 0, '$00C00000', 0, NULL, 0, 'Inspektion Werkstatt'),
+ ('T04', 'F01', '2027-01-05', NULL, '09:00:00', '12:00:00', 0, '$00008000', NULL, NULL, 0, 'Hauptuntersuchung'),
+ ('T05', NULL, '2026-12-01', '2027-01-26', '07:30:00', '08:00:00', 0, '$0000C000', 2, NULL, 0, 'Wochenbesprechung'),
+ ('T06', 'K02', '2020-01-06', NULL, '16:00:00', '16:30:00', 0, NULL, 1, '135', 0, 'Fahrtenbuch pr' || CAST(X'FC' AS TEXT) || 'fen'),
+ ('T07', 'K01', '2026-12-03', NULL, '12:00:00', '12:30:00', 0, '$00808080', 2, NULL, 1, 'Tankkarte abrechnen');

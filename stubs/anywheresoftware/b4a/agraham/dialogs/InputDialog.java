@@ -1,0 +1,75 @@
+// Stand-in for the Dialogs library, written from the app's calls: a modal date dialog.
+package anywheresoftware.b4a.agraham.dialogs;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.DatePicker;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+
+import java.util.Calendar;
+
+public class InputDialog {
+    public static class DateDialog {
+        private long ticks = System.currentTimeMillis();
+        private boolean showCalendar = true;
+
+        public long getDateTicks() {
+            return ticks;
+        }
+
+        public void setDateTicks(long ticks) {
+            this.ticks = ticks;
+        }
+
+        public void setShowCalendar(boolean show) {
+            showCalendar = show;
+        }
+
+        /**
+         * Shows the date picker and returns, once the user answered, the DialogResponse of the
+         * button; on POSITIVE DateTicks holds the chosen day at local midnight.
+         */
+        public int Show(String message, String title, String positive, String cancel, String negative, BA ba, Bitmap icon) {
+            Context context = ba.activity != null ? ba.activity : ba.context;
+            final DatePicker picker = new DatePicker(context);
+            picker.setCalendarViewShown(showCalendar);
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(ticks);
+            picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+            final int[] result = {DialogResponse.CANCEL};
+            DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    result[0] = which;
+                }
+            };
+            AlertDialog.Builder b = new AlertDialog.Builder(context).setTitle(title).setView(picker);
+            if (message.length() > 0)
+                b.setMessage(message);
+            if (positive.length() > 0)
+                b.setPositiveButton(positive, answer);
+            if (cancel.length() > 0)
+                b.setNeutralButton(cancel, answer);
+            if (negative.length() > 0)
+                b.setNegativeButton(negative, answer);
+            if (icon != null)
+                b.setIcon(new BitmapDrawable(context.getResources(), icon));
+            AlertDialog d = b.create();
+            Msgbox.register(d);
+            d.show();
+            Msgbox.waitForClose(d);
+            if (result[0] == DialogResponse.POSITIVE) {
+                Calendar chosen = Calendar.getInstance();
+                chosen.clear();
+                chosen.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+                ticks = chosen.getTimeInMillis();
+            }
+            return result[0];
+        }
+    }
+}

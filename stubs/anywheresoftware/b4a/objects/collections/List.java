@@ -1,0 +1,32 @@
+// Stand-in for the Basic4Android runtime class List, written from the app's calls.
+package anywheresoftware.b4a.objects.collections;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+import java.util.ArrayList;
+
+public class List extends AbsObjectWrapper<java.util.List<Object>> {
+    public void Initialize() {
+        setObject(new ArrayList<Object>());
+    }
+
+    public void Add(Object item) {
+        getObject().add(item);
+    }
+
+    public Object Get(int index) {
+        return getObject().get(index);
+    }
+
+    public int getSize() {
+        return getObject().size();
+    }
+
+    public void Clear() {
+        getObject().clear();
+    }
+
+    public void RemoveAt(int index) {
+        getObject().remove(index);
+    }
+}
