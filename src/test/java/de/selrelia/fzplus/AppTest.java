@@ -51,6 +51,8 @@ public abstract class AppTest {
         run.setAccessible(true);
         run.set(null, false);
         BA.handler = new Handler(Looper.getMainLooper());
+        anywheresoftware.b4a.keywords.DateTime.setDateFormat("MM/dd/yyyy");
+        anywheresoftware.b4a.keywords.DateTime.setTimeFormat("HH:mm:ss");
     }
 
     protected static Context context() {
