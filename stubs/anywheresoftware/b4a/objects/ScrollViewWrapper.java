@@ -15,6 +15,9 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
     protected ScrollView createView(Context context) {
         ScrollView s = new ScrollView(context);
         s.setFillViewport(true);
+        // A smooth scroll moves only while frames are drawn, which a host without a display never
+        // does: FullScroll jumps at once.
+        s.setSmoothScrollingEnabled(false);
         return s;
     }
 

@@ -23,13 +23,11 @@ public class Phone {
 
     public static class Email {
         public List To = new List();
-        public List CC = new List();
         public String Subject = "";
         public String Body = "";
 
         public Email() {
             To.Initialize();
-            CC.Initialize();
         }
 
         private static String[] array(List l) {
@@ -44,7 +42,6 @@ public class Phone {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_EMAIL, array(To));
-            i.putExtra(Intent.EXTRA_CC, array(CC));
             i.putExtra(Intent.EXTRA_SUBJECT, Subject);
             i.putExtra(Intent.EXTRA_TEXT, Body);
             return i;

@@ -163,9 +163,11 @@ _buttoncancel.setText(BA.ObjectToCharSequence("Abbrechen"));
 _paneldialog.AddView((android.view.View)(_buttoncancel.getObject()),(int) (_w/(double)2+__c.DipToCurrent((int) (1))),(int) (_h-_bar-__c.DipToCurrent((int) (2))),(int) (_w/(double)2-__c.DipToCurrent((int) (3))),_bar);
 _filllist();
 _mactive = __c.True;
-// Modal: events run through DoEvents until OK or Cancel ends the loop.
+// Modal: events run through DoEvents until OK or Cancel ends the loop; the short sleep lets the
+// clock run on to delayed messages (animation ends, taps) instead of spinning.
 while (_mactive) {
 __c.DoEvents();
+if (_mactive) android.os.SystemClock.sleep(10);
  }
 ;
 _panelback.RemoveView();

@@ -268,9 +268,9 @@ if (true) return _retval;
 return "";
 }
 public static int _daysbetweendates(final BA ba, long _d1,long _d2) throws Exception{
-// Whole days are taken as floor of milliseconds / 86,400,000. Example: 36 hours gives 1, and minus
-// 36 hours gives -2. A day shortened or lengthened by a DST change can shift the result by one.
-if (true) return (int) (anywheresoftware.b4a.keywords.Common.Floor((_d2-_d1)/(double)(24*60*60*1000)));
+// Whole days are taken as floor of local-time milliseconds / 86,400,000. Example: 36 hours gives 1, and minus
+// 36 hours gives -2.
+if (true) return (int) (anywheresoftware.b4a.keywords.Common.Floor((_d2-_d1+java.util.TimeZone.getDefault().getOffset(_d2)-java.util.TimeZone.getDefault().getOffset(_d1))/(double)(24*60*60*1000)));
 return 0;
 }
 public static String _decryptstring(final BA ba, String _s) throws Exception{

@@ -900,21 +900,21 @@ return _retval;
 case 2: {
 // Codes 2, 3 and 4 repeat every 7, 14 and 28 days from the start, as computed by
 // _daysbetweendates.
-if (_globalcodes._daysbetweendates(ba,_cd,_bd)%7==0 && _bd>=_ed) {
+if (_globalcodes._daysbetweendates(ba,_cd,_bd)%7==0 && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 3: {
-if (_globalcodes._daysbetweendates(ba,_cd,_bd)%14==0 && _bd>=_ed) {
+if (_globalcodes._daysbetweendates(ba,_cd,_bd)%14==0 && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 4: {
-if (_globalcodes._daysbetweendates(ba,_cd,_bd)%28==0 && _bd>=_ed) {
+if (_globalcodes._daysbetweendates(ba,_cd,_bd)%28==0 && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
@@ -922,7 +922,7 @@ return _retval;
  break; }
 case 5: {
 // Code 5 matches the same day of the month as the start.
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_cd) && _bd>=_ed) {
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_cd) && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
@@ -932,7 +932,7 @@ case 6: {
 // Code 6 matches the start's day of the year, or the same after +3, +6 or +9 months. Example: a
 // start on 15 Jan also matches 15 Apr, Jul and Oct, since comparing day-of-year numbers works on
 // the same calendar as those added dates.
-if ((anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (3),(int) (0))) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0))) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (9),(int) (0)))) && _bd>=_ed) {
+if ((anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (3),(int) (0))) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0))) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (9),(int) (0)))) && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
@@ -940,7 +940,7 @@ return _retval;
  break; }
 case 7: {
 // Code 7 matches the start's day of the year, or the same after +6 months.
-if ((anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0)))) && _bd>=_ed) {
+if ((anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0)))) && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
@@ -948,7 +948,7 @@ return _retval;
  break; }
 case 8: {
 // Code 8 matches the start's day of the year only.
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) && _bd>=_ed) {
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };

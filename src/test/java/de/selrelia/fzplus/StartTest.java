@@ -11,5 +11,7 @@ public class StartTest extends AppTest {
         start();
         assertTrue(screen().toString(), screen().containsAll(java.util.Arrays.asList("Fahrzeug Plus", "© 2019 by Example Software", "Fahrzeuge", "Kontakte", "Termine")));
         assertEquals("Datenbank nicht gefunden.", dialogMessage());
+        click(find("Kontakte"));
+        assertEquals("Datenbank nicht gefunden!", dialogMessage());
     }
 }
