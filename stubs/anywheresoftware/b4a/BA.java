@@ -171,18 +171,10 @@ public class BA {
         sharedProcessBA.isActivityPaused = value;
     }
 
-    public boolean isActivityPaused() {
-        return sharedProcessBA.isActivityPaused;
-    }
-
     public void setLastException(Exception e) {
         lastException = e;
         if (e != null)
             Log.w("B4A", "caught: " + e);
-    }
-
-    public Exception getLastException() {
-        return lastException;
     }
 
     public static boolean isShellModeRuntimeCheck(BA ba) {

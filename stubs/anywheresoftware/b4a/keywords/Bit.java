@@ -6,10 +6,6 @@ public class Bit {
         return a | b;
     }
 
-    public static int And(int a, int b) {
-        return a & b;
-    }
-
     public static int ParseInt(String value, int radix) {
         return (int) Long.parseLong(value, radix);
     }

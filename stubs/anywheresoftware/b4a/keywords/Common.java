@@ -37,7 +37,6 @@ public class Common {
     public static final Object Null = null;
     public static final String CRLF = "\n";
     public static final String QUOTE = "\"";
-    public static final String TAB = "\t";
     public static final float Density = Resources.getSystem().getDisplayMetrics().density;
     public static final Colors Colors = new Colors();
     public static final Gravity Gravity = new Gravity();
@@ -86,10 +85,6 @@ public class Common {
 
     public static double Min(double a, double b) {
         return Math.min(a, b);
-    }
-
-    public static double Max(double a, double b) {
-        return Math.max(a, b);
     }
 
     public static double Abs(double value) {

@@ -11,10 +11,6 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 
 public class DateTime {
-    public static final long TicksPerSecond = 1000L;
-    public static final long TicksPerMinute = 60 * TicksPerSecond;
-    public static final long TicksPerHour = 60 * TicksPerMinute;
-    public static final long TicksPerDay = 24 * TicksPerHour;
     private static String dateFormat = "MM/dd/yyyy";
     private static String timeFormat = "HH:mm:ss";
 
@@ -110,13 +106,5 @@ public class DateTime {
 
     public static int GetDayOfYear(long ticks) {
         return calendar(ticks).get(Calendar.DAY_OF_YEAR);
-    }
-
-    public static int GetHour(long ticks) {
-        return calendar(ticks).get(Calendar.HOUR_OF_DAY);
-    }
-
-    public static int GetMinute(long ticks) {
-        return calendar(ticks).get(Calendar.MINUTE);
     }
 }

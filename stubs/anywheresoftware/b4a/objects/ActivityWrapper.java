@@ -13,10 +13,8 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 public class ActivityWrapper extends ViewWrapper<BALayout> {
     public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
     public static final int ACTION_UP = MotionEvent.ACTION_UP;
-    public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
     public static final int TOUCH_ACTION_DOWN = MotionEvent.ACTION_DOWN;
     public static final int TOUCH_ACTION_UP = MotionEvent.ACTION_UP;
-    public static final int TOUCH_ACTION_MOVE = MotionEvent.ACTION_MOVE;
 
     public ActivityWrapper() {
     }
@@ -42,14 +40,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
     /** Loads a layout file of the assets and binds its views to the module of ba. */
     public void LoadLayout(String file, BA ba) throws Exception {
         LayoutBuilder.loadLayout(file, ba, getObject());
-    }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
     }
 
     public void Finish() {

@@ -32,10 +32,6 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
         getObject().setDuration(duration);
     }
 
-    public long getDuration() {
-        return getObject().getDuration();
-    }
-
     public void setRepeatCount(int count) {
         getObject().setRepeatCount(count);
     }
@@ -55,9 +51,5 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
             }
         };
         BA.handler.postDelayed(pendingEnd, a.getDuration() * (a.getRepeatCount() + 1));
-    }
-
-    public void Stop(View view) {
-        view.clearAnimation();
     }
 }

@@ -15,9 +15,7 @@ import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 
 public class EditTextWrapper extends TextViewWrapper<EditText> {
-    public static final int INPUT_TYPE_NONE = InputType.TYPE_NULL;
     public static final int INPUT_TYPE_TEXT = InputType.TYPE_CLASS_TEXT;
-    public static final int INPUT_TYPE_NUMBERS = InputType.TYPE_CLASS_NUMBER;
 
     @Override
     protected EditText createView(Context context) {
@@ -60,10 +58,6 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 
     public void setInputType(int type) {
         getObject().setInputType(type);
-    }
-
-    public int getInputType() {
-        return getObject().getInputType();
     }
 
     public void setPasswordMode(boolean password) {

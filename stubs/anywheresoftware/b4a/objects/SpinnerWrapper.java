@@ -81,14 +81,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         known = -1;
     }
 
-    public int getSize() {
-        return items.size();
-    }
-
-    public String GetItem(int index) {
-        return items.get(index);
-    }
-
     public int getSelectedIndex() {
         return items.isEmpty() ? -1 : getObject().getSelectedItemPosition();
     }
@@ -96,11 +88,6 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     public void setSelectedIndex(int index) {
         known = index;
         getObject().setSelection(index);
-    }
-
-    public String getSelectedItem() {
-        int i = getSelectedIndex();
-        return i < 0 ? "" : items.get(i);
     }
 
     public void setTextColor(int color) {

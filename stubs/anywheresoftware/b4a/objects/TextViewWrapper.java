@@ -19,10 +19,6 @@ public abstract class TextViewWrapper<T extends TextView> extends ViewWrapper<T>
         getObject().setTextColor(color);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     /** Text size in scaled pixels. */
     public void setTextSize(float size) {
         getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
@@ -36,15 +32,7 @@ public abstract class TextViewWrapper<T extends TextView> extends ViewWrapper<T>
         getObject().setTypeface(typeface);
     }
 
-    public Typeface getTypeface() {
-        return getObject().getTypeface();
-    }
-
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
-    }
-
-    public int getGravity() {
-        return getObject().getGravity();
     }
 }

@@ -129,10 +129,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
     }
@@ -143,10 +139,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public void setBackground(Drawable drawable) {
         getObject().setBackground(drawable);
-    }
-
-    public Drawable getBackground() {
-        return getObject().getBackground();
     }
 
     public Object getTag() {

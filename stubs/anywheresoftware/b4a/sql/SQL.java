@@ -27,10 +27,6 @@ public class SQL {
         return db.rawQuery(query, args);
     }
 
-    public void ExecNonQuery(String statement) {
-        db.execSQL(statement);
-    }
-
     public void Close() {
         if (db != null)
             db.close();
@@ -45,10 +41,6 @@ public class SQL {
 
         public void setPosition(int position) {
             getObject().moveToPosition(position);
-        }
-
-        public int getPosition() {
-            return getObject().getPosition();
         }
 
         private int column(String name) {

@@ -21,10 +21,6 @@ public class RichStringBuilder extends AbsObjectWrapper<SpannableStringBuilder> 
         getObject().append(text);
     }
 
-    public int getLength() {
-        return getObject().length();
-    }
-
     public static class RichString extends AbsObjectWrapper<SpannableStringBuilder> {
         public void Initialize(CharSequence text) {
             setObject(new SpannableStringBuilder(text));

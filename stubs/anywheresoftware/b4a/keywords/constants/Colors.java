@@ -7,7 +7,6 @@ public class Colors {
     public static final int Gray = 0xFF888888;
     public static final int LightGray = 0xFFCCCCCC;
     public static final int Blue = 0xFF0000FF;
-    public static final int Red = 0xFFFF0000;
     public static final int Transparent = 0;
 
     public static int RGB(int r, int g, int b) {

@@ -3,5 +3,4 @@ package anywheresoftware.b4a.keywords.constants;
 
 public class KeyCodes {
     public static final int KEYCODE_BACK = 4;
-    public static final int KEYCODE_MENU = 82;
 }

@@ -8,8 +8,6 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
     public static final Typeface DEFAULT = Typeface.DEFAULT;
     public static final Typeface SANS_SERIF = Typeface.SANS_SERIF;
-    public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-    public static final int STYLE_NORMAL = Typeface.NORMAL;
     public static final int STYLE_BOLD = Typeface.BOLD;
 
     public static Typeface CreateNew(Typeface typeface, int style) {

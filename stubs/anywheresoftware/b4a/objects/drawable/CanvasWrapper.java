@@ -99,19 +99,6 @@ public class CanvasWrapper {
         return paint.measureText(text);
     }
 
-    public float MeasureStringHeight(String text, Typeface typeface, float size) {
-        text(typeface, size);
-        Rect r = new Rect();
-        paint.getTextBounds(text, 0, text.length(), r);
-        return r.height();
-    }
-
-    public BitmapWrapper getBitmap() {
-        BitmapWrapper w = new BitmapWrapper();
-        w.setObject(bitmap);
-        return w;
-    }
-
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
         /** Loads an image file; File.getDirAssets() reads the app's assets. */
         public void Initialize(String dir, String fileName) throws IOException {
