@@ -2,7 +2,11 @@
 // open message boxes and lets a modal call wait for the user's answer on the main looper.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
@@ -58,6 +62,32 @@ public class Msgbox {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * Adds the buttons ("" hides one) and the icon, shows the dialog and returns, once the user
+     * answered, the DialogInterface button that closed it (BUTTON_NEUTRAL when cancelled).
+     */
+    public static int showModal(AlertDialog.Builder builder, String positive, String cancel, String negative, Bitmap icon) {
+        final int[] result = {DialogInterface.BUTTON_NEUTRAL};
+        DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                result[0] = which;
+            }
+        };
+        if (positive.length() > 0)
+            builder.setPositiveButton(positive, answer);
+        if (cancel.length() > 0)
+            builder.setNeutralButton(cancel, answer);
+        if (negative.length() > 0)
+            builder.setNegativeButton(negative, answer);
+        if (icon != null)
+            builder.setIcon(new BitmapDrawable(builder.getContext().getResources(), icon));
+        AlertDialog d = builder.create();
+        register(d);
+        d.show();
+        waitForClose(d);
+        return result[0];
     }
 
     /** Waits, running the main looper's messages, until the dialog was closed. */

@@ -6,11 +6,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.Toast;
 
 import anywheresoftware.b4a.B4AClass;
@@ -135,27 +133,7 @@ public class Common {
      * DialogResponse value, once the user gave it.
      */
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
-        final int[] result = {DialogResponse.CANCEL};
-        DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                result[0] = which;
-            }
-        };
-        Context context = dialogContext(ba);
-        AlertDialog.Builder b = new AlertDialog.Builder(context).setTitle(title).setMessage(message);
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, answer);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, answer);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, answer);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(context.getResources(), icon));
-        AlertDialog d = b.create();
-        Msgbox.register(d);
-        d.show();
-        Msgbox.waitForClose(d);
-        return result[0];
+        return Msgbox.showModal(new AlertDialog.Builder(dialogContext(ba)).setTitle(title).setMessage(message), positive, cancel, negative, icon);
     }
 
     public static void ToastMessageShow(CharSequence message, boolean longDuration) {

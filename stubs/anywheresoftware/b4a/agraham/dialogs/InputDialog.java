@@ -3,9 +3,7 @@ package anywheresoftware.b4a.agraham.dialogs;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.DatePicker;
 
 import anywheresoftware.b4a.BA;
@@ -42,34 +40,17 @@ public class InputDialog {
             Calendar c = Calendar.getInstance();
             c.setTimeInMillis(ticks);
             picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-            final int[] result = {DialogResponse.CANCEL};
-            DialogInterface.OnClickListener answer = new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialog, int which) {
-                    result[0] = which;
-                }
-            };
             AlertDialog.Builder b = new AlertDialog.Builder(context).setTitle(title).setView(picker);
             if (message.length() > 0)
                 b.setMessage(message);
-            if (positive.length() > 0)
-                b.setPositiveButton(positive, answer);
-            if (cancel.length() > 0)
-                b.setNeutralButton(cancel, answer);
-            if (negative.length() > 0)
-                b.setNegativeButton(negative, answer);
-            if (icon != null)
-                b.setIcon(new BitmapDrawable(context.getResources(), icon));
-            AlertDialog d = b.create();
-            Msgbox.register(d);
-            d.show();
-            Msgbox.waitForClose(d);
-            if (result[0] == DialogResponse.POSITIVE) {
+            int result = Msgbox.showModal(b, positive, cancel, negative, icon);
+            if (result == DialogResponse.POSITIVE) {
                 Calendar chosen = Calendar.getInstance();
                 chosen.clear();
                 chosen.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
                 ticks = chosen.getTimeInMillis();
             }
-            return result[0];
+            return result;
         }
     }
 }
