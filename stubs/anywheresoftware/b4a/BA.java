@@ -32,7 +32,6 @@ public class BA {
     public final Object eventsTarget;
     public final String className;
     public HashMap<String, Method> htSubs;
-    private Exception lastException;
 
     /** State shared by every BA of the process. */
     public static class SharedProcessBA {
@@ -172,7 +171,6 @@ public class BA {
     }
 
     public void setLastException(Exception e) {
-        lastException = e;
         if (e != null)
             Log.w("B4A", "caught: " + e);
     }

@@ -116,10 +116,20 @@ public abstract class AppTest {
 
     /** Sends a touch down at x1 and up at x2 to the view (a swipe when they differ). */
     protected static void swipe(View v, float x1, float x2) {
+        swipe(v, x1, x2, 10);
+    }
+
+    protected static void swipe(View v, float x1, float x2, float y) {
         long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x2, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x2, y, 0));
         idle(300);
+    }
+
+    /** Opens the slide menu with the menu button and taps the item's row. */
+    protected void menu(String item) {
+        click(activity._buttonmenu.getObject());
+        click((View) find(item).getParent());
     }
 
     protected static boolean shown(View v) {
@@ -130,7 +140,10 @@ public abstract class AppTest {
         return true;
     }
 
-    /** The texts of all text views showing under the root, in view order. */
+    /**
+     * The texts of all text views showing under the root, in view order, as a user reads them:
+     * without the NUL that GetBlob leaves at the end of a TEXT value.
+     */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
@@ -141,7 +154,7 @@ public abstract class AppTest {
         if (v.getVisibility() != View.VISIBLE)
             return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-            out.add(((TextView) v).getText().toString());
+            out.add(((TextView) v).getText().toString().replace("\0", ""));
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), out);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -51,24 +49,8 @@ public class CalendarTest extends AppTest {
         return null;
     }
 
-    /** A tap (touch down and up at one point) on the calendar panel. */
-    private static void tap(terminemodul t, float x, float y) {
-        View v = (View) t._panelcalendar.getObject();
-        long now = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(300);
-    }
-
-    /** The texts under the view, without the NUL that GetBlob leaves at the end of a TEXT value. */
-    private static List<String> shownTexts(View v) {
-        List<String> out = texts(v);
-        out.replaceAll(s -> s.replace("\u0000", ""));
-        return out;
-    }
-
     private static List<String> cells(terminemodul t) {
-        return shownTexts((View) t._panelcalendar.getObject());
+        return texts((View) t._panelcalendar.getObject());
     }
 
     /** The label of the week cell with this tag (1 to 8) or the day row with this tag. */
@@ -82,7 +64,8 @@ public class CalendarTest extends AppTest {
 
     private static void tapCell(terminemodul t, int tag) {
         View c = cell(t, tag);
-        tap(t, c.getLeft() + c.getWidth() / 2f, c.getTop() + c.getHeight() / 2f);
+        float x = c.getLeft() + c.getWidth() / 2f;
+        swipe((View) t._panelcalendar.getObject(), x, x, c.getTop() + c.getHeight() / 2f);
     }
 
     private static String text(terminemodul t, int tag) {
@@ -166,7 +149,7 @@ public class CalendarTest extends AppTest {
         goTo(t, 2026, 12, 14, DialogInterface.BUTTON_POSITIVE);
         tapCell(t, 1);
         tapCell(t, 1);
-        List<String> details = shownTexts((View) t._termindaten._paneltermindaten.getObject());
+        List<String> details = texts((View) t._termindaten._paneltermindaten.getObject());
         assertEquals(java.util.Arrays.asList("Termindaten", "  Montag 14.12.2026", "  Von 08:30 bis 09:00 Uhr", "  Fahrer: Anna Schmidt", "Fahrzeug\u00fcbergabe"), details);
         click((View) t._termindaten._buttonclose.getObject());
         assertTrue(!shown((View) t._termindaten._paneltermindaten.getObject()));
@@ -174,7 +157,7 @@ public class CalendarTest extends AppTest {
         swipeRight(t);
         tapCell(t, 1);
         assertEquals(java.util.Arrays.asList("Termindaten", "  Samstag 12.12.2026", "  Von 10:00 bis 11:00 Uhr", "  Fahrzeug: B-FP 1001", "Reifenwechsel"),
-                shownTexts((View) t._termindaten._paneltermindaten.getObject()));
+                texts((View) t._termindaten._paneltermindaten.getObject()));
         View dim = (View) t._termindaten._dpanel._adimpanel.getObject();
         swipe(dim, 5, 5);
         assertTrue(!shown((View) t._termindaten._paneltermindaten.getObject()));

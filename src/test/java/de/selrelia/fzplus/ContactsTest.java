@@ -58,12 +58,6 @@ public class ContactsTest extends AppTest {
         return s.toString().replace("\0", "");
     }
 
-    private List<String> plainScreen() {
-        List<String> out = screen();
-        out.replaceAll(ContactsTest::plain);
-        return out;
-    }
-
     /** The button on the details page in the row of the label. */
     private static Button buttonOf(TextView label) {
         ViewGroup row = (ViewGroup) label.getParent();
@@ -92,7 +86,7 @@ public class ContactsTest extends AppTest {
     @Test
     public void listShowsEveryContactInactiveGreyAndCount() throws Exception {
         openContacts();
-        String all = String.join("\n", plainScreen());
+        String all = String.join("\n", screen());
         for (String row : new String[] {
                 " Autohaus Müller GmbH\n 10115 Berlin\n Tel.: 030 1234567\n E-Mail: service@autohaus-mueller.example",
                 " Schmidt, Anna\n 14467 Potsdam\n Tel.: 0171 7654321\n E-Mail: anna.schmidt@example.com",
@@ -112,7 +106,7 @@ public class ContactsTest extends AppTest {
         TextView search = (TextView) main.mostCurrent._kontakte._edittextsearch.getObject();
         search.setText("leasing");
         idle(100);
-        String all = String.join("\n", plainScreen());
+        String all = String.join("\n", screen());
         assertTrue(all, all.contains(" Flott Leasing GmbH"));
         assertTrue(all, !all.contains("Autohaus") && !all.contains("Schmidt"));
         assertTrue(all, screen().contains("1 Kontakt"));
@@ -124,7 +118,7 @@ public class ContactsTest extends AppTest {
         installApp(Intent.ACTION_SEND, null, "text/plain");
         openContacts();
         click(find(" Schmidt"));
-        assertTrue(plainScreen().toString(), plainScreen().containsAll(Arrays.asList(
+        assertTrue(screen().toString(), screen().containsAll(Arrays.asList(
                 "  Schmidt, Anna", "  Kontaktdaten", "  Telefonnummer wählen", "  E-Mail schreiben")));
 
         answerNextDialog(DialogInterface.BUTTON_POSITIVE);
@@ -161,14 +155,14 @@ public class ContactsTest extends AppTest {
         openContacts();
         click(find(" Autohaus"));
         click(find("  Kontaktdaten"));
-        assertTrue(plainScreen().toString(), plainScreen().containsAll(Arrays.asList("Kontaktdaten", "Autohaus Müller GmbH",
+        assertTrue(screen().toString(), screen().containsAll(Arrays.asList("Kontaktdaten", "Autohaus Müller GmbH",
                 "  Gruppe: Werkstätten", "  ADRESSE", "  Hauptstraße 12", "  KONTAKT", "  Telefon 1: 030 1234567",
                 "  BEMERKUNGEN", "Vertragswerkstatt")));
 
         click(find("  ADRESSE"));
-        assertTrue(!plainScreen().contains("  Hauptstraße 12") && plainScreen().contains("  KONTAKT"));
+        assertTrue(!screen().contains("  Hauptstraße 12") && screen().contains("  KONTAKT"));
         click(find("  ADRESSE"));
-        assertTrue(plainScreen().contains("  Hauptstraße 12"));
+        assertTrue(screen().contains("  Hauptstraße 12"));
 
         answerNextDialog(DialogInterface.BUTTON_POSITIVE);
         click(buttonOf(find("  Telefon 2:")));

@@ -32,11 +32,6 @@ public class SettingsTest extends AppTest {
     /** Defaults of globalcodes._readsetting, in the 22 lines' order. */
     private static final String[] DEFAULTS = {"", "0", "1", "1", "1", "1", "1", "0", "1", "1", "0", "0", "1", "1", "1", "1", "1", "1", "1", "1", "0", "0"};
 
-    private void menu(String item) {
-        click(find("Menü"));
-        click((View) find(item).getParent());
-    }
-
     /** What the settings page shows, as the 22 lines of Setting.ini (the password in clear). */
     private String[] options() {
         settingsmodul s = activity._settings;

@@ -16,11 +16,6 @@ import java.util.Arrays;
 
 /** Jobs of the shell: start with a database, slide menu, exit, back key, reopen last page, import. */
 public class ShellTest extends AppTest {
-    private void tapMenuItem(String text) {
-        click(activity._buttonmenu.getObject());
-        click((View) find(text).getParent());
-    }
-
     @Test
     public void startWithDatabaseOpensItAndStartButtonsOpenPages() throws Exception {
         installDatabase();
@@ -56,7 +51,7 @@ public class ShellTest extends AppTest {
         click(activity._buttonexit.getObject());
         assertTrue(activity.isFinishing());
         start();
-        tapMenuItem("Beenden");
+        menu("Beenden");
         assertTrue(activity.isFinishing());
     }
 
