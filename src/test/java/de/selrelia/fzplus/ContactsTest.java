@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class ContactsTest extends AppTest {
     /** Starts with the sample database and opens "Kontakte". */
