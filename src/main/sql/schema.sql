@@ -1,5 +1,5 @@
 -- Schema of the fleet database FZPlus.dbs: every table and column the app reads.
--- Text is TEXT (ASCII or Windows-1250 bytes), dates TEXT yyyy-MM-dd, times TEXT HH:mm:ss, ids TEXT.
+-- Text is UTF-8 TEXT, dates TEXT yyyy-MM-dd, times TEXT HH:mm:ss, ids TEXT.
 
 -- Vehicles with their master data. Invisible '1' hides a vehicle, AbmeldeStatus 1 = deregistered.
 CREATE TABLE tab_fahrzeuge (

@@ -1,6 +1,5 @@
 -- Sample rows for the start and the tests, loaded after src/main/sql/schema.sql.
--- Text is ASCII, umlauts are Windows-1250 bytes: CAST(X'FC' AS TEXT) = u-umlaut, X'DC' = U-umlaut,
--- X'E4' = a-umlaut, X'F6' = o-umlaut, X'DF' = sharp s. Vehicle ids F.., contact ids K.. never collide.
+-- Text is UTF-8 TEXT. Vehicle ids F.., contact ids K.. never collide.
 
 -- Vehicles: F01 full data and picture, F02 leasing, F03 deregistered, F04 umlaut plate, F05 hidden.
 INSERT INTO tab_fahrzeuge (Fahrzeug_ID, Kennzeichen, Hersteller, Baureihe, Baujahr, Anschaffung, Zulassung, Zulassungsart,
@@ -16,10 +15,10 @@ INSERT INTO tab_fahrzeuge (Fahrzeug_ID, Kennzeichen, Hersteller, Baureihe, Bauja
   '1620 kg', '2155 kg', '4709 mm', '1827 mm', '1445 mm', 'Automatik', 'Diesel', 'Diesel', 'Euro 6d', '1995 ccm', '140 kW',
   '2027-12-31', '2027-12-31', NULL, NULL, 'Leasingfahrzeug'),
  ('F03', 'K-FP 3003', 'Mercedes-Benz', 'Sprinter 316 CDI', '2012-03-01', '2012-04-01', '2012-04-10', 'Neuzulassung',
-  1, '2025-06-30', NULL, 'WDB9066331S123456', '0710', 'AKV', 'LKW', 'Wei' || CAST(X'DF' AS TEXT), 'Kastenwagen', '4', '3',
+  1, '2025-06-30', NULL, 'WDB9066331S123456', '0710', 'AKV', 'LKW', 'Weiß', 'Kastenwagen', '4', '3',
   '2050 kg', '3500 kg', '5910 mm', '1993 mm', '2435 mm', 'Schaltgetriebe', 'Diesel', 'Diesel', 'Euro 5', '2143 ccm', '120 kW',
   '2025-04-30', '2025-04-30', '2025-01-15', '2025-04-30', 'Abgemeldet und verkauft'),
- ('F04', 'M' || CAST(X'DC' AS TEXT) || '-FP 404', 'Opel', 'Astra K', NULL, NULL, NULL, NULL,
+ ('F04', 'MÜ-FP 404', 'Opel', 'Astra K', NULL, NULL, NULL, NULL,
   0, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL,
   NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL,
   NULL, NULL, NULL, NULL, NULL),
@@ -41,14 +40,14 @@ INSERT INTO tab_inspektionen (Fahrzeug_ID, CheckIndex, Termin, Datum, Intervall,
 -- Checks: F01 one done and two open, F02 one open.
 INSERT INTO tab_pruefungen (Fahrzeug_ID, Datum, Bezeichnung, Erledigt) VALUES
  ('F01', '2026-03-15', 'Hauptuntersuchung', 1),
- ('F01', '2026-11-20', 'Bremsenpr' || CAST(X'FC' AS TEXT) || 'fung', 0),
+ ('F01', '2026-11-20', 'Bremsenprüfung', 0),
  ('F01', '2027-02-01', 'Reifenwechsel', 0),
- ('F02', '2026-12-01', 'Sichtpr' || CAST(X'FC' AS TEXT) || 'fung', 0);
+ ('F02', '2026-12-01', 'Sichtprüfung', 0);
 
--- Further data: F01 holder K03, driver K02, workshop K01. F02 holder K05, HalterStatus 1.
+-- Further data: F01 holder K03, driver K02, workshop K06. F02 holder K05, HalterStatus 1.
 INSERT INTO tab_daten (Fahrzeug_ID, Werkstatt_ID, Halter_ID, Fuehrer_ID, HalterStatus, Ausstattung1, Ausstattung2, Ausstattung3, Reifen, Bemerkungen) VALUES
- ('F01', 'K01', 'K03', 'K02', 0, 'Klimaanlage, Navigationssystem', 'Anh' || CAST(X'E4' AS TEXT) || 'ngerkupplung', 'Warndreieck, Verbandkasten',
-  'Winterreifen 205/55 R16', 'Schl' || CAST(X'FC' AS TEXT) || 'ssel im Empfang'),
+ ('F01', 'K06', 'K03', 'K02', 0, 'Klimaanlage, Navigationssystem', 'Anhängerkupplung', 'Warndreieck, Verbandkasten',
+  'Winterreifen 205/55 R16', 'Schlüssel im Empfang'),
  ('F02', 'K01', 'K05', NULL, 1, 'Automatik, Sitzheizung', NULL, NULL, NULL, NULL);
 
 -- Phone of F01.
@@ -74,26 +73,29 @@ INSERT INTO tab_historie (Historie_ID, Fahrzeug_ID, Fahrer, Vom, Bis) VALUES
 -- Locations: F01 one closed, one open.
 INSERT INTO tab_standorte (Standort_ID, Fahrzeug_ID, Ort, Vom, Bis) VALUES
  ('S01', 'F01', 'Berlin Zentrale', '2023-05-01', '2025-12-31'),
- ('S02', 'F01', 'M' || CAST(X'FC' AS TEXT) || 'nchen Lager', '2026-01-01', NULL);
+ ('S02', 'F01', 'München Lager', '2026-01-01', NULL);
 
--- Contacts: K01 workshop company, K02 person with photo, K03 inactive person, K04 insurer, K05 leasing company.
+-- Contacts: K01 and K06 workshop companies, K02 person with photo, K03 inactive person, K04 insurer, K05 leasing company.
 INSERT INTO tab_kontakte (Kontakt_ID, Firma, Name1, Name2, Anrede, Geboren, Gruppe, Aktiv, Strasse, Zusatz, Plz, Ort, Land,
   Telefon1, Telefon2, Fax, Mail, Internet, Bemerkungen) VALUES
- ('K01', 'Autohaus M' || CAST(X'FC' AS TEXT) || 'ller GmbH', 'M' || CAST(X'FC' AS TEXT) || 'ller', 'Peter', 'Herr', NULL, 3, 1,
-  'Hauptstra' || CAST(X'DF' AS TEXT) || 'e 12', 'Hof 2', '10115', 'Berlin', 'Deutschland',
+ ('K01', 'Autohaus Müller GmbH', 'Müller', 'Peter', 'Herr', NULL, 3, 1,
+  'Hauptstraße 12', 'Hof 2', '10115', 'Berlin', 'Deutschland',
   '030 1234567', '030 1234568', '030 1234569', 'service@autohaus-mueller.example', 'www.autohaus-mueller.example', 'Vertragswerkstatt'),
  ('K02', '', 'Schmidt', 'Anna', 'Frau', '1985-04-23', 1, 1,
   'Gartenweg 5', NULL, '14467', 'Potsdam', 'Deutschland',
   '0171 7654321', NULL, NULL, 'anna.schmidt@example.com', NULL, 'Fahrerin Vertrieb'),
  ('K03', '', 'Weber', 'Klaus', 'Herr', '1970-11-02', 1, 0,
-  'Lindenallee 7', NULL, '80331', 'M' || CAST(X'FC' AS TEXT) || 'nchen', 'Deutschland',
+  'Lindenallee 7', NULL, '80331', 'München', 'Deutschland',
   '089 555123', NULL, NULL, 'k.weber@example.com', NULL, 'Ausgeschieden'),
  ('K04', 'Sicher Versicherung AG', '', '', NULL, NULL, 4, 1,
-  'Ring 1', NULL, '40213', 'D' || CAST(X'FC' AS TEXT) || 'sseldorf', 'Deutschland',
+  'Ring 1', NULL, '40213', 'Düsseldorf', 'Deutschland',
   '0221 999000', NULL, '0221 999001', 'kfz@sicher-versicherung.example', 'www.sicher-versicherung.example', NULL),
  ('K05', 'Flott Leasing GmbH', '', '', NULL, NULL, 5, 1,
-  'Hafenstra' || CAST(X'DF' AS TEXT) || 'e 3', NULL, '20457', 'Hamburg', 'Deutschland',
-  '040 3332211', NULL, NULL, 'vertrag@flott-leasing.example', 'www.flott-leasing.example', 'Rahmenvertrag 2025');
+  'Hafenstraße 3', NULL, '20457', 'Hamburg', 'Deutschland',
+  '040 3332211', NULL, NULL, 'vertrag@flott-leasing.example', 'www.flott-leasing.example', 'Rahmenvertrag 2025'),
+ ('K06', 'Autohaus Süd', '', '', NULL, NULL, 3, 1,
+  'Südring 9', NULL, '70173', 'Stuttgart', 'Deutschland',
+  '0711 246800', NULL, NULL, NULL, NULL, NULL);
 
 -- Photo of K02: a 6x6 PNG (skin square on green).
 INSERT INTO tab_fotos (Kontakt_ID, Foto) VALUES
@@ -102,9 +104,9 @@ INSERT INTO tab_fotos (Kontakt_ID, Foto) VALUES
 -- Appointments: T01-T04 single (T02 done), T05 weekly with end date, T06 series on Mon/Wed/Fri, T07 weekly open-ended.
 INSERT INTO tab_termine (Termin_ID, Source_ID, Datum, EndDatum, VonZeit, BisZeit, Status, Farbe, Intervall, Tage, Holidays, Beschreibung) VALUES
  ('T01', 'F01', '2026-12-12', NULL, '10:00:00', '11:00:00', 0, '$000000FF', 0, NULL, 0, 'Reifenwechsel'),
- ('T02', 'K02', '2026-12-14', NULL, '08:30:00', '09:00:00', 1, '$00FF8000', 0, NULL, 0, 'Fahrzeug' || CAST(X'FC' AS TEXT) || 'bergabe'),
+ ('T02', 'K02', '2026-12-14', NULL, '08:30:00', '09:00:00', 1, '$00FF8000', 0, NULL, 0, 'Fahrzeugübergabe'),
  ('T03', 'F02', '2026-12-16', NULL, '14:00:00', '15:30:00', 0, '$00C00000', 0, NULL, 0, 'Inspektion Werkstatt'),
  ('T04', 'F01', '2027-01-05', NULL, '09:00:00', '12:00:00', 0, '$00008000', NULL, NULL, 0, 'Hauptuntersuchung'),
  ('T05', NULL, '2026-12-01', '2027-01-26', '07:30:00', '08:00:00', 0, '$0000C000', 2, NULL, 0, 'Wochenbesprechung'),
- ('T06', 'K02', '2020-01-06', NULL, '16:00:00', '16:30:00', 0, NULL, 1, '135', 0, 'Fahrtenbuch pr' || CAST(X'FC' AS TEXT) || 'fen'),
+ ('T06', 'K02', '2020-01-06', NULL, '16:00:00', '16:30:00', 0, NULL, 1, '135', 0, 'Fahrtenbuch prüfen'),
  ('T07', 'K01', '2026-12-03', NULL, '12:00:00', '12:30:00', 0, '$00808080', 2, NULL, 1, 'Tankkarte abrechnen');

@@ -128,9 +128,9 @@ anywheresoftware.b4a.keywords.Common.StartActivity(ba.processBA == null ? ba : (
 return "";
 }
 public static String _convertutf8(final BA ba, byte[] _b) throws Exception{
-// An empty blob returns "" without decoding. Note that the bytes are decoded as Windows-1250.
+// An empty blob returns "" without decoding.
 if (_b.length>0) { 
-if (true) return anywheresoftware.b4a.keywords.Common.BytesToString(_b,(int) (0),_b.length,"Windows-1250");
+if (true) return anywheresoftware.b4a.keywords.Common.BytesToString(_b,(int) (0),_b.length,"UTF8");
  }else {
 if (true) return "";
  };

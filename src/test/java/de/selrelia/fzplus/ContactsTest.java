@@ -91,11 +91,12 @@ public class ContactsTest extends AppTest {
                 " Schmidt, Anna\n 14467 Potsdam\n Tel.: 0171 7654321\n E-Mail: anna.schmidt@example.com",
                 " Weber, Klaus\n 80331 München\n Tel.: 089 555123\n E-Mail: k.weber@example.com",
                 " Sicher Versicherung AG\n 40213 Düsseldorf\n Tel.: 0221 999000",
-                " Flott Leasing GmbH\n 20457 Hamburg\n Tel.: 040 3332211" })
+                " Flott Leasing GmbH\n 20457 Hamburg\n Tel.: 040 3332211",
+                " Autohaus Süd\n 70173 Stuttgart\n Tel.: 0711 246800" })
             assertTrue(all, all.contains(row));
         assertEquals(Color.rgb(136, 136, 136), find(" Weber").getCurrentTextColor());
         assertEquals(Color.BLACK, find(" Schmidt").getCurrentTextColor());
-        assertTrue(screen().contains("5 Kontakte"));
+        assertTrue(screen().contains("6 Kontakte"));
     }
 
     @Test
@@ -134,13 +135,13 @@ public class ContactsTest extends AppTest {
     public void callCancelledOrNoMailAppStartsNothing() throws Exception {
         installApp(Intent.ACTION_CALL, "tel", null);
         openContacts();
-        click(find(" Autohaus"));
+        click(find(" Autohaus M"));
         answerNextDialog(DialogInterface.BUTTON_NEUTRAL);
         click(find("  Telefonnummer wählen"));
         assertEquals("030 1234567 anrufen?", plain(lastDialogMessage()));
         assertNull(nextIntent());
 
-        click(find(" Autohaus"));
+        click(find(" Autohaus M"));
         click(find("  E-Mail schreiben"));
         assertEquals("Kein Zugriff auf E-Mail-Client!", dialogMessage());
         assertNull(nextIntent());
@@ -152,7 +153,7 @@ public class ContactsTest extends AppTest {
         installApp(Intent.ACTION_SEND, null, "text/plain");
         installApp(Intent.ACTION_VIEW, "http", null);
         openContacts();
-        click(find(" Autohaus"));
+        click(find(" Autohaus M"));
         click(find("  Kontaktdaten"));
         assertTrue(screen().toString(), screen().containsAll(Arrays.asList("Kontaktdaten", "Autohaus Müller GmbH",
                 "  Gruppe: Werkstätten", "  ADRESSE", "  Hauptstraße 12", "  KONTAKT", "  Telefon 1: 030 1234567",

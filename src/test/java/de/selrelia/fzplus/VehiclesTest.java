@@ -215,7 +215,7 @@ public class VehiclesTest extends AppTest {
         openList();
         openPage("B-FP 1001", "Weitere Angaben");
         for (String s : new String[]{"  SERIENAUSSTATTUNG", "  Rufnummer: 0170 1234567", "  Fahrzeughalter: Klaus Weber",
-                "  Fahrzeugf\u00fchrer: Anna Schmidt", "  Autohaus M\u00fcller GmbH", "  Sicher Versicherung AG", "Schl\u00fcssel im Empfang"})
+                "  Fahrzeugf\u00fchrer: Anna Schmidt", "  Autohaus S\u00fcd", "  Sicher Versicherung AG", "Schl\u00fcssel im Empfang"})
             find(s);
         click(find("  SERIENAUSSTATTUNG"));
         find("Klimaanlage, Navigationssystem");
