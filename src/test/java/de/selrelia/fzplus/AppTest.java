@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,6 +87,23 @@ public abstract class AppTest {
         }
         db.close();
         return file;
+    }
+
+    /** Lets another app take intents of this action (and scheme or type), as a phone would. */
+    protected static void installApp(String action, String scheme, String type) throws Exception {
+        ComponentName c = new ComponentName("other.app", "other.app." + action);
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(c);
+        IntentFilter f = new IntentFilter(action);
+        f.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null)
+            f.addDataScheme(scheme);
+        if (type != null)
+            f.addDataType(type);
+        shadowOf(context().getPackageManager()).addIntentFilterForActivity(c, f);
+    }
+
+    protected static Intent nextIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     protected static void writeSettings(String... lines) throws Exception {

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +15,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -28,23 +25,6 @@ public class ContactsTest extends AppTest {
         installDatabase();
         start();
         click(find("Kontakte"));
-    }
-
-    /** Lets another app take intents of this action (and scheme or type), as a phone would. */
-    private static void installApp(String action, String scheme, String type) throws Exception {
-        ComponentName c = new ComponentName("other.app", "other.app." + action);
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(c);
-        IntentFilter f = new IntentFilter(action);
-        f.addCategory(Intent.CATEGORY_DEFAULT);
-        if (scheme != null)
-            f.addDataScheme(scheme);
-        if (type != null)
-            f.addDataType(type);
-        shadowOf(context().getPackageManager()).addIntentFilterForActivity(c, f);
-    }
-
-    private static Intent nextIntent() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The message of the latest dialog, also when it was answered and closed. */

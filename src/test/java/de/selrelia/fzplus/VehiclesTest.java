@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,7 +22,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -219,15 +214,10 @@ public class VehiclesTest extends AppTest {
             find(s);
         click(find("  SERIENAUSSTATTUNG"));
         find("Klimaanlage, Navigationssystem");
-        Intent call = new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", "0170 1234567", null));
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "dialer";
-        dialer.activityInfo.name = "Dialer";
-        shadowOf(context().getPackageManager()).addResolveInfoForIntent(call, dialer);
+        installApp(Intent.ACTION_CALL, "tel", null);
         ScrollView page = fahrzeuge()._daten._scrollviewdaten.getObject();
         click(views(page, Button.class).get(0));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = nextIntent();
         assertEquals(Intent.ACTION_CALL, started.getAction());
         assertEquals("0170 1234567", started.getData().getSchemeSpecificPart());
         back();
