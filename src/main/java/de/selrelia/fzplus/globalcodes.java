@@ -544,9 +544,8 @@ _termin = BA.ObjectToString((_c.GetString("Termin")==null ? (Object)("") : _sqld
 _datum = BA.ObjectToString((_c.GetString("Datum")==null ? (Object)("") : _sqldatetostring(ba,_c.GetString("Datum"))));
 _km = _c.GetString("Kilometerstand")+" km";
 _c.Close();
-// When CheckIndex is below 3 and Termin is empty, the result is "", even for mode 2, which itself
-// only needs Datum.
-if (_checkindex<3 && (_termin).equals("")) { 
+// When CheckIndex is below 2 and Termin is empty, the result is "".
+if (_checkindex<2 && (_termin).equals("")) { 
 if (true) return _next;
  }else {
 // CheckIndex 1: fixed date, 2: interval from the last date, 3: mileage

@@ -891,7 +891,7 @@ case 1: {
 _testday = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_bd)-1);
 if (_testday==0) { 
 _testday = (int) (7);};
-if (_tage.indexOf(BA.NumberToString(_testday))>-1) { 
+if (_tage.indexOf(BA.NumberToString(_testday))>-1 && _bd>=_cd) { 
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };

@@ -90,7 +90,10 @@ public class CalendarTest extends AppTest {
         goTo(t, 2026, 12, 12, DialogInterface.BUTTON_POSITIVE);
         assertEquals(9, cells(t).size());
         assertEquals(" 07.12.2026 - 13.12.2026  KW 50", text(t, 0));
+        // The Mon/Wed/Fri series starts on Wednesday 09.12.
+        assertEquals(" Mo 07.12.", text(t, 1));
         assertEquals(" Di 08.12.\n 07:30-08:00 Wochenbesprechung", text(t, 2));
+        assertEquals(" Mi 09.12.\n 16:00-16:30 Fahrtenbuch pr\u00fcfen", text(t, 3));
         assertEquals(" Do 10.12.\n 12:00-12:30 Tankkarte abrechnen", text(t, 4));
         assertEquals(" Sa 12.12.\n 10:00-11:00 Reifenwechsel", text(t, 6));
         assertEquals(" Mo 14.12.\n 08:30-09:00 Fahrzeug\u00fcbergabe\n 16:00-16:30 Fahrtenbuch pr\u00fcfen", text(t, 8));

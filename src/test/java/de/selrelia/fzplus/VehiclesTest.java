@@ -303,7 +303,7 @@ public class VehiclesTest extends AppTest {
         find("  Leasingdaten");
     }
 
-    /** CheckIndex 2 counts the interval on from Datum to the first date not past; 3 gives the mileage. */
+    /** CheckIndex 2 counts the interval on from Datum, without Termin, to the first date not past; 3 gives the mileage. */
     @Test
     public void nextInspectionByIntervalAndByMileage() throws Exception {
         installDatabase();
