@@ -609,8 +609,9 @@ _args = new String[0];
 _feld = "";
 if (_panelsearch.getVisible()==__c.True) { 
 // With the search bar open but empty, the method returns with no rows and leaves the status text
-// unchanged.
+// unchanged; a build that this call interrupted stops.
 if ((_edittextsearch.getText().trim()).equals("")) { 
+_fahrzeugeloaded = __c.False;
 if (true) return "";};
 _such = "%"+_edittextsearch.getText().trim()+"%";
 // Only these fixed column names ever reach the SQL text. Any other index returns without loading.
@@ -666,6 +667,12 @@ _waitindex = (int) (_waitindex+1);
 _waitindex = (int) (1);
  };
 __c.DoEvents();
+// A reload run during DoEvents (a search typed) has rebuilt the list and cleared the flag: this
+// older build stops.
+if (_fahrzeugeloaded==__c.False) { 
+_cfz.Close();
+_waitbutton.setVisible(__c.False);
+return "";};
 _globalcodes._setbuttonimages(ba,_waitbutton,"wait_"+BA.NumberToString(_waitindex)+".png","wait_"+BA.NumberToString(_waitindex)+".png");
  };
  };

@@ -543,9 +543,10 @@ _scrollviewkontakte.setScrollPosition((int) (0));
 _sql = "SELECT Kontakt_ID,Firma,Name1,Name2,Plz,Ort,Telefon1,Mail,Gruppe,Aktiv FROM tab_kontakte";
 _sql2 = "";
 // With the search panel open, a blank search text returns without querying. The list then stays
-// empty, because it was already cleared above.
+// empty, because it was already cleared above, and a build that this call interrupted stops.
 if (_panelkontaktesearch.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 if ((_edittextsearch.getText().trim()).equals("")) { 
+_kontakteloaded = anywheresoftware.b4a.keywords.Common.False;
 return "";
  }else {
 _spalte = "";
@@ -605,6 +606,12 @@ _waitindex = (int) (_waitindex+1);
 _waitindex = (int) (1);
  };
 anywheresoftware.b4a.keywords.Common.DoEvents();
+// A reload run during DoEvents (a search typed) has rebuilt the list and cleared the flag: this
+// older build stops.
+if (_kontakteloaded==anywheresoftware.b4a.keywords.Common.False) { 
+_cur.Close();
+_waitbutton.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";};
 _globalcodes._setbuttonimages(ba,_waitbutton,"wait_"+BA.NumberToString(_waitindex)+".png","wait_"+BA.NumberToString(_waitindex)+".png");
  };
 _kontakt_id = _cur.GetString("Kontakt_ID");

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -90,6 +93,30 @@ public class ContactsTest extends AppTest {
         assertTrue(all, all.contains(" Flott Leasing GmbH"));
         assertTrue(all, !all.contains("Autohaus") && !all.contains("Schmidt"));
         assertTrue(all, screen().contains("1 Kontakt"));
+    }
+
+    @Test
+    public void searchTypedWhileLongListReloadsShowsOnlyItsRows() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(installDatabase().getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        for (int i = 0; i < 60; i++)
+            db.execSQL("INSERT INTO tab_kontakte (Kontakt_ID, Name1, Aktiv) VALUES (?, ?, 1)", new Object[] {"X" + i, "Fahrer " + i});
+        db.close();
+        start();
+        click(find("Kontakte"));
+        assertTrue(screen().contains("66 Kontakte"));
+        kontaktemodul k = main.mostCurrent._kontakte;
+        click((View) k._buttonsearch.getObject());
+        // typed while back (handled on the looper) closes the search and reloads the whole list
+        activity.onKeyDown(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ((View) k._buttonsearch.getObject()).performClick();
+            ((TextView) k._edittextsearch.getObject()).setText("leasing");
+        });
+        idle(300);
+        String all = String.join("\n", screen());
+        assertTrue(all, screen().contains("1 Kontakt") && !all.contains("Fahrer"));
+        click(find(" Flott"));
+        find("  Flott Leasing GmbH");
     }
 
     @Test
