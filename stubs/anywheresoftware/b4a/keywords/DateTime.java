@@ -103,8 +103,4 @@ public class DateTime {
     public static int GetDayOfWeek(long ticks) {
         return calendar(ticks).get(Calendar.DAY_OF_WEEK);
     }
-
-    public static int GetDayOfYear(long ticks) {
-        return calendar(ticks).get(Calendar.DAY_OF_YEAR);
-    }
 }

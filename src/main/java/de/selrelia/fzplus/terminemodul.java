@@ -861,6 +861,13 @@ public String  _dimpanel_click() throws Exception{
 return "";
 }
 /**
+ * The month and day of the date as one number (month * 100 + day), the same in leap and common
+ * years, unlike the day of the year.
+ */
+public int  _getmonthday(long _d) throws Exception{
+return (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_d)*100+anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_d));
+}
+/**
  * Returns _cdate in dd.MM.yyyy form if the series with this interval code, starting at _begindate,
  * occurs on that day. Otherwise it returns "". It sets the global date format to dd.MM.yyyy and
  * does not restore it.
@@ -929,26 +936,25 @@ return _retval;
  };
  break; }
 case 6: {
-// Code 6 matches the start's day of the year, or the same after +3, +6 or +9 months. Example: a
-// start on 15 Jan also matches 15 Apr, Jul and Oct, since comparing day-of-year numbers works on
-// the same calendar as those added dates.
-if ((anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (3),(int) (0))) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0))) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (9),(int) (0)))) && _bd>=_cd) {
+// Code 6 matches the start's month and day, or the same after +3, +6 or +9 months. Example: a
+// start on 15 Jan also matches 15 Apr, Jul and Oct, in leap and common years alike.
+if ((_getmonthday(_bd)==_getmonthday(_cd) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (3),(int) (0))) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0))) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (9),(int) (0)))) && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 7: {
-// Code 7 matches the start's day of the year, or the same after +6 months.
-if ((anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) || anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0)))) && _bd>=_cd) {
+// Code 7 matches the start's month and day, or the same after +6 months.
+if ((_getmonthday(_bd)==_getmonthday(_cd) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0)))) && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 8: {
-// Code 8 matches the start's day of the year only.
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(_cd) && _bd>=_cd) {
+// Code 8 matches the start's month and day only.
+if (_getmonthday(_bd)==_getmonthday(_cd) && _bd>=_cd) {
 if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };

@@ -175,6 +175,10 @@ public class CalendarTest extends AppTest {
         assertEquals(" Di 26.01.\n 07:30-08:00 Wochenbesprechung", text(t, 2));
         swipeLeft(t);
         assertEquals(" Di 02.02.", text(t, 2));
+        // a quarterly series from a common year keeps its day in a leap year after February
+        goTo(t, 2028, 3, 15, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(" Di 14.03.", text(t, 2));
+        assertEquals(" Mi 15.03.\n 09:00-09:30 Quartalsbericht\n 16:00-16:30 Fahrtenbuch pr\u00fcfen", text(t, 3));
     }
 
     @Test
