@@ -81,6 +81,10 @@ public class Common {
         return Math.floor(value);
     }
 
+    public static double Ceil(double value) {
+        return Math.ceil(value);
+    }
+
     public static double Min(double a, double b) {
         return Math.min(a, b);
     }

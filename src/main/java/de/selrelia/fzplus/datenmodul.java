@@ -799,9 +799,9 @@ if ((_row.Feldname).equals("Bemerkungen") || (_row.Feldname).equals("Ausstattung
 _xpanel.AddView((android.view.View)(_datahostlabel.getObject()),(int) (0),(int) (_rowheight*_x),_rowcount,(int) (_rowheight*4-2));
 _datahostlabel.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_datahostlabel.getObject()),BA.ObjectToCharSequence(_datahostlabel.getText().trim()))+_rowheight));
 // _x counts row slots, not rows. A multi-line label advances it by its height divided by
-// _rowheight, cast to int after the add: with _x = 2, _rowheight = 40 and a height of 140, (int)(2
-// + 3.5) gives 5.
-_x = (int) (_x+(_datahostlabel.getHeight()/(double)_rowheight));
+// _rowheight, rounded up so that the next row starts below it: with _x = 2, _rowheight = 40 and a
+// height of 140, 2 + 4 gives 6.
+_x = (int) (_x+__c.Ceil(_datahostlabel.getHeight()/(double)_rowheight));
  }else {
 _xpanel.AddView((android.view.View)(_datahostlabel.getObject()),(int) (0),(int) (_rowheight*_x),_rowcount,(int) (_rowheight-2));
 _x = (int) (_x+1);

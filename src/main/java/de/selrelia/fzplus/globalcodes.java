@@ -193,9 +193,10 @@ if (_s.startsWith(".")) {
 _s = "0"+_s;};
 _s = _s.replace(".",",");
 if (_seperator2==anywheresoftware.b4a.keywords.Common.True) { 
-// a single thousands separator three digits before the decimal comma
+// a single thousands separator three digits before the decimal comma, when more than three digits
+// (the minus sign not counted) stand before it
 _m = _s.indexOf(",");
-if (_m>3) { 
+if (_m-(_s.startsWith("-") ? 1 : 0)>3) { 
 _ret = "";
 {
 final int step7 = 1;

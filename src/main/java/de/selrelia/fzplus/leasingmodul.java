@@ -170,6 +170,7 @@ _linedata = new _leasinglinedata();
 _linedata.Initialize();
 _linedata.Feldname = "Beginn";
 _linedata.Caption = "Leasingbeginn: ";
+_linedata.CanSelect = __c.True;
 // Dates are stored in SQL format and converted for display.
 if ((_rs.GetString(_linedata.Feldname)== null ? "" : _rs.GetString(_linedata.Feldname)).trim().equals("") == __c.False) { 
 _linedata.Text = _globalcodes._sqldatetostring(ba,(_rs.GetString(_linedata.Feldname)== null ? "" : _rs.GetString(_linedata.Feldname)));
@@ -181,6 +182,7 @@ _linedata = new _leasinglinedata();
 _linedata.Initialize();
 _linedata.Feldname = "Ende";
 _linedata.Caption = "Leasingende: ";
+_linedata.CanSelect = __c.True;
 if ((_rs.GetString(_linedata.Feldname)== null ? "" : _rs.GetString(_linedata.Feldname)).trim().equals("") == __c.False) { 
 _linedata.Text = _globalcodes._sqldatetostring(ba,(_rs.GetString(_linedata.Feldname)== null ? "" : _rs.GetString(_linedata.Feldname)));
  }else {

@@ -544,7 +544,6 @@ mostCurrent._globalcodes._isfirstappstart  = Common.False;
 // Reopen the page that was shown last
 switch (BA.switchObjectToInt(mostCurrent._globalcodes._laststartsite ,(int) (1),(int) (2),(int) (3),(int) (4),(int) (5),(int) (6),(int) (7),(int) (10))) {
 case 0: {
-mostCurrent._fahrzeuge._show ();
 if (mostCurrent._globalcodes._fsql .IsInitialized()==Common.True) { 
 mostCurrent._fahrzeuge._show ();
  }else {

@@ -798,9 +798,9 @@ _lblkategorie.setHeight((int) (_top));
 // The measured label height is converted to row units. Example: a row height of 40 px and a
 // measured text height of 130 px give a label of 170 px and a ratio of 4.25.
 _twohalf = _top/(double)_height;
-// The int cast drops the fraction. With the numbers above, the next row starts 4 rows lower, at
-// 160 px.
-_rowtop = (int) (_rowtop+_twohalf);
+// The ratio is rounded up, so that the next row starts below the label. With the numbers above, it
+// starts 5 rows lower, at 200 px.
+_rowtop = (int) (_rowtop+__c.Ceil(_twohalf));
  }else {
 _scrollviewstammdaten.getPanel().AddView((android.view.View)(_lblkategorie.getObject()),(int) (0),(int) (_height*_rowtop),_alabelwidth,_height-2);
 _rowtop = (int) (_rowtop+1);
