@@ -600,10 +600,10 @@ _scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_lbl.getObject())
 _tmplabelheight = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText().trim()));
 _tmplabelheight = _tmplabelheight+_labelheight;
 _lbl.setHeight((int) (_tmplabelheight));
-// _ypos counts rows, so the notes height is converted to row units and truncated. For example,
-// with a row height of 40 and a measured height of 130, the label is 170 high and _ypos grows by
-// 4.25, truncated to 4.
-_ypos = (int) (_tmplabelheight/(double)_labelheight+_ypos);
+// _ypos counts rows, so the notes height is converted to row units and rounded up, so that the
+// next row starts below it. For example, with a row height of 40 and a measured height of 130, the
+// label is 170 high and _ypos grows by 4.25, rounded up to 5.
+_ypos = (int) (__c.Ceil(_tmplabelheight/(double)_labelheight)+_ypos);
  }else {
 _scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),_labelheight*_ypos,_xtmplabel,_labelheight-2);
 _ypos = _ypos + 1;

@@ -397,9 +397,9 @@ _panel.AddView((android.view.View)(_rowlabel.getObject()),(int) (0),(int) (_rowh
 // the remarks label grows with its text and occupies several rows
 _labelheight = (long) (_rowheight+_su.MeasureMultilineTextHeight((android.widget.TextView)(_rowlabel.getObject()),BA.ObjectToCharSequence(_rowlabel.getText().trim())));
 _rowlabel.setHeight((int) (_labelheight));
-// The row counter grows by the remarks height in rows, and the int cast drops the fraction. For
-// example, 44 px rows and a 150 px label give 150/44 = 3.4, so the counter advances 3 rows.
-_row = (int) (_row+((double)(_labelheight)/(double)_rowheight));
+// The row counter grows by the remarks height in rows, rounded up so that the label fits. For
+// example, 44 px rows and a 150 px label give 150/44 = 3.4, so the counter advances 4 rows.
+_row = (int) (_row+__c.Ceil((double)(_labelheight)/(double)_rowheight));
  }else {
 // Each label is 2 px shorter than its slot, so a thin line of the grey scroll-view background
 // separates the rows.
