@@ -130,7 +130,14 @@ public abstract class AppTest {
     }
 
     protected void back() {
+        back(null);
+    }
+
+    /** Sends back, whose handler main posts to the looper; what the user does meanwhile runs after it is posted. */
+    protected void back(Runnable meanwhile) {
         activity.onKeyDown(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
+        if (meanwhile != null)
+            new Handler(Looper.getMainLooper()).post(meanwhile);
         idle(300);
     }
 

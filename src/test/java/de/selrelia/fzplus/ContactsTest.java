@@ -10,8 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -106,13 +104,11 @@ public class ContactsTest extends AppTest {
         assertTrue(screen().contains("66 Kontakte"));
         kontaktemodul k = main.mostCurrent._kontakte;
         click((View) k._buttonsearch.getObject());
-        // typed while back (handled on the looper) closes the search and reloads the whole list
-        activity.onKeyDown(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
-        new Handler(Looper.getMainLooper()).post(() -> {
+        // typed while back closes the search and reloads the whole list
+        back(() -> {
             ((View) k._buttonsearch.getObject()).performClick();
             ((TextView) k._edittextsearch.getObject()).setText("leasing");
         });
-        idle(300);
         String all = String.join("\n", screen());
         assertTrue(all, screen().contains("1 Kontakt") && !all.contains("Fahrer"));
         click(find(" Flott"));

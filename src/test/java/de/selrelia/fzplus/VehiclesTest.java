@@ -12,8 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -293,13 +291,11 @@ public class VehiclesTest extends AppTest {
         idle(300);
         find("25 Fahrzeuge");
         assertTrue(views(rows, TextView.class).get(0).getText().toString().startsWith(" Z-FP 10"));
-        // a search typed while back (handled on the looper) closes the search and reloads the long list
-        activity.onKeyDown(4, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 4));
-        new Handler(Looper.getMainLooper()).post(() -> {
+        // a search typed while back closes the search and reloads the long list
+        back(() -> {
             fahrzeuge()._buttonsearch.getObject().performClick();
             fahrzeuge()._edittextsearch.getObject().setText("1001");
         });
-        idle(300);
         assertEquals("1 Fahrzeug", fahrzeuge()._labelstatus.getText());
         back();
         // without the tap menu a tap opens the master data and a long tap the menu
