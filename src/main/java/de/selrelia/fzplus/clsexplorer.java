@@ -140,7 +140,7 @@ _selection.ChosenPath = _mpath;
 _w = (int) (_dialogrect.getRight()-_dialogrect.getLeft());
 _h = (int) (_dialogrect.getBottom()-_dialogrect.getTop());
 _bar = __c.DipToCurrent((int) (48));
-// A transparent panel over the whole screen keeps taps away from the views below.
+// A semi-transparent dark panel over the whole screen keeps taps away from the views below.
 _panelback.Initialize(ba,"PanelBack");
 _mactivity.AddView((android.view.View)(_panelback.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 _panelback.setColor(__c.Colors.ARGB((int) (100),(int) (0),(int) (0),(int) (0)));

@@ -40,8 +40,8 @@ public de.selrelia.fzplus.globalcodes _globalcodes = null;
 public de.selrelia.fzplus.holidays _holidays = null;
 public de.selrelia.fzplus.starter _starter = null;
 public String  _adimpanel_touch(int _action,float _x,float _y) throws Exception{
-// action 1: touch released
-if (_action==1) { 
+// touch released
+if (_action==anywheresoftware.b4a.objects.ActivityWrapper.ACTION_UP) { 
 // The callback is optional; without a matching sub in the module only the hide takes place.
 if (__c.SubExists(ba,_amodule,_aeventname+"_Click")) { 
 __c.CallSubNew(ba,_amodule,_aeventname+"_Click");

@@ -29,8 +29,8 @@ public class loginmodul extends B4AClass.ImplB4AClass implements BA.SubDelegator
      */
     private static HashMap<String, Method> htSubs;
     /**
-     * Runs once per instance; the BA is created only when none exists yet. Class_Globals runs on
-     * every call, so the view wrappers are replaced with new, uninitialized objects.
+     * The BA is created only when none exists yet. Class_Globals runs on every call, so the view
+     * wrappers are replaced with new, uninitialized objects.
      */
     private void innerInitialize(BA _ba) throws Exception {
         if (ba == null) {
@@ -193,8 +193,8 @@ _hide();
 return "";
 }
 /**
- * Does nothing when already hidden, so repeated calls do not restart the fade-out. The keyboard is
- * hidden first, because EditPassword keeps focus while the panel fades.
+ * Does nothing when already hidden. The keyboard is hidden first, because EditPassword keeps focus
+ * while the panel fades.
  */
 public String  _hide() throws Exception{
  //BA.debugLineNum = 364;BA.debugLine="Sub Hide";
@@ -259,7 +259,7 @@ _panellogin.AddView((android.view.View)(_panelloginstatus.getObject()),(int) (0)
  //BA.debugLineNum = 61;BA.debugLine="PanelLoginStatus.Color = RGB(61,107,156)";
 _panelloginstatus.setColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
  //BA.debugLineNum = 63;BA.debugLine="setButtonImages(ButtonLocked,\"lock.png\",\"lock.png\"";
-_globalcodes._setbuttonimages(ba,(anywheresoftware.b4a.objects.ButtonWrapper)(_buttonlocked),"lock.png","lock.png");
+_globalcodes._setbuttonimages(ba,_buttonlocked,"lock.png","lock.png");
  //BA.debugLineNum = 64;BA.debugLine="PanelLogin.AddView(ButtonLocked,0,0,ToobarHeight,";
 _panellogin.AddView((android.view.View)(_buttonlocked.getObject()),(int) (0),(int) (0),_globalcodes._toobarheight,_globalcodes._toobarheight);
  //BA.debugLineNum = 65;BA.debugLine="ButtonLocked.TextColor = RGB(250,250,250)";
@@ -329,7 +329,7 @@ _lcanvas.DrawColor(__c.Colors.Transparent);
  //BA.debugLineNum = 100;BA.debugLine="lCanvas.DrawLine(0,ToobarHeight-1dip,EditPassword";
 _lcanvas.DrawLine((float) (0),(float) (_globalcodes._toobarheight-__c.DipToCurrent((int) (1))),(float) (_editpassword.getWidth()),(float) (_globalcodes._toobarheight-__c.DipToCurrent((int) (1))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),(float) (__c.DipToCurrent((int) (1))));
  //BA.debugLineNum = 102;BA.debugLine="setButtonImages(ButtonLoginOK,\"login.png\",\"login";
-_globalcodes._setbuttonimages(ba,(anywheresoftware.b4a.objects.ButtonWrapper)(_buttonloginok),"login.png","login_press.png");
+_globalcodes._setbuttonimages(ba,_buttonloginok,"login.png","login_press.png");
  //BA.debugLineNum = 103;BA.debugLine="PanelLogin.AddView(ButtonLoginOK,100%x-40-ToobarH";
 _panellogin.AddView((android.view.View)(_buttonloginok.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-40-_globalcodes._toobarheight),_globalcodes._toobarheight+(int) (80),_globalcodes._toobarheight,_globalcodes._toobarheight);
  //BA.debugLineNum = 104;BA.debugLine="ButtonLoginOK.TextColor = RGB(250,250,250)";

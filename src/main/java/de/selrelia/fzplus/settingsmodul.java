@@ -155,8 +155,7 @@ return "";
 }
 /**
  * _hide only starts the fade-out, and the panel becomes invisible here once the 200 ms animation
- * ends. Until then _isvisible still reports true, so a second _hide or _show during the fade does
- * nothing.
+ * ends. Until then _isvisible still reports true, so a _show during the fade does nothing.
  */
 public String  _aoutanimation_animationend() throws Exception{
 _panelsettings.setVisible(__c.False);
@@ -219,20 +218,20 @@ return "";
  * The holiday-names option is meaningful only while holidays are shown, so it is enabled and
  * disabled together with that checkbox.
  */
-public String  _checkboxshowholidays_checkedchange(boolean checked) throws Exception{
-_checkboxshowholidaysnames.setEnabled(checked);
+public String  _checkboxshowholidays_checkedchange(boolean _checked) throws Exception{
+_checkboxshowholidaysnames.setEnabled(_checked);
 return "";
 }
 /**
- * Sizes in the layout come from the _globalcodes toolbar height and text size fields, not from the
- * toolbar arguments passed here. Each event name given to Initialize must match the prefix of its
+ * Sizes in the layout come from the _globalcodes toolbar height and text size fields; the last two
+ * arguments are not read. Each event name given to Initialize must match the prefix of its
  * handler sub, for example "ButtonSettingsOK" for _buttonsettingsok_click.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activitywrapper,Object _mastering,String _path,int _toolbarheight,int _toobartextsize) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activitywrapper,Object _module,String _eventname,int _positiontop,int _width) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
-int _valtop = 0;
-int _val1 = 0;
+int _rowheight = 0;
+int _captionwidth = 0;
 _myactivity = _activitywrapper;
 _panelsettings.Initialize(ba,"PanelSettings");
 _panelsettingstop.Initialize(ba,"PanelSettingsTop");
@@ -319,8 +318,8 @@ _buttonsettingsok.setText(BA.ObjectToCharSequence(""));
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p = _scrollviewsettings.getPanel();
  // height of one settings row
-_valtop = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p.getObject()))),(int) (_globalcodes._toobartextsize*1.2),"123")+__c.DipToCurrent((int) (4));
-_p.AddView((android.view.View)(_labelsettingspassword.getObject()),(int) (20),(int) (20),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_rowheight = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p.getObject()))),(int) (_globalcodes._toobartextsize*1.2),"123")+__c.DipToCurrent((int) (4));
+_p.AddView((android.view.View)(_labelsettingspassword.getObject()),(int) (20),(int) (20),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _labelsettingspassword.setTextColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
 _labelsettingspassword.setTypeface(__c.Typeface.SANS_SERIF);
 _labelsettingspassword.setTextSize((float) (_globalcodes._toobartextsize*1.2));
@@ -328,13 +327,13 @@ _labelsettingspassword.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER
 _labelsettingspassword.setText(BA.ObjectToCharSequence("Passwortschutz"));
  // underline the section heading
 _lcanvas.Initialize((android.view.View)(_labelsettingspassword.getObject()));
-// Color 0 is fully transparent, so the label's own background stays visible behind the line.
-_lcanvas.DrawColor((int) (0));
+// A transparent fill, so the label's own background stays visible behind the line.
+_lcanvas.DrawColor(__c.Colors.Transparent);
 // The 2-dip line is drawn 2 dip above the row's bottom edge, so it lies just inside the label.
-_lcanvas.DrawLine((float) (0),(float) (_valtop-__c.DipToCurrent((int) (2))),(float) (_labelsettingspassword.getWidth()),(float) (_valtop-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
+_lcanvas.DrawLine((float) (0),(float) (_rowheight-__c.DipToCurrent((int) (2))),(float) (_labelsettingspassword.getWidth()),(float) (_rowheight-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
  // width of the left-hand caption column
-_val1 = _globalcodes._gettextwidth(ba,"Schriftgröße: ",(float) (_globalcodes._toobartextsize),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), __c.Typeface.SANS_SERIF));
-_p.AddView((android.view.View)(_labelpassword1.getObject()),(int) (20),(int) (20+_valtop),(int) (20+_val1),_valtop);
+_captionwidth = _globalcodes._gettextwidth(ba,"Schriftgröße: ",(float) (_globalcodes._toobartextsize),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(), __c.Typeface.SANS_SERIF));
+_p.AddView((android.view.View)(_labelpassword1.getObject()),(int) (20),(int) (20+_rowheight),(int) (20+_captionwidth),_rowheight);
 _labelpassword1.setTextColor(__c.Colors.Black);
 _labelpassword1.setTypeface(__c.Typeface.SANS_SERIF);
 _labelpassword1.setTextSize((float) (_globalcodes._toobartextsize));
@@ -342,7 +341,7 @@ _labelpassword1.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTIC
 _labelpassword1.setText(BA.ObjectToCharSequence("Passwort:"));
 // The field width is the screen width minus the caption column, minus 20 pixels of margin on each
 // side. For example, 720 − 150 − 40 = 530.
-_p.AddView((android.view.View)(_editpassword1.getObject()),(int) (20+_val1),(int) (20+_valtop),(int) (__c.PerXToCurrent((float) (100),ba)-_val1-40),_valtop);
+_p.AddView((android.view.View)(_editpassword1.getObject()),(int) (20+_captionwidth),(int) (20+_rowheight),(int) (__c.PerXToCurrent((float) (100),ba)-_captionwidth-40),_rowheight);
 _editpassword1.setTextColor(__c.Colors.Black);
 _editpassword1.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
 _editpassword1.setTypeface(__c.Typeface.SANS_SERIF);
@@ -356,17 +355,17 @@ _editpassword1.setInputType(_editpassword1.INPUT_TYPE_TEXT);
 // Password mode masks the typed text. The second field is configured the same way.
 _editpassword1.setPasswordMode(__c.True);
 _lcanvas.Initialize((android.view.View)(_editpassword1.getObject()));
-_lcanvas.DrawColor((int) (0));
+_lcanvas.DrawColor(__c.Colors.Transparent);
 // Input fields get a thinner, 1-dip underline, 1 dip above their bottom edge, unlike the 2-dip
 // lines under the section headings.
-_lcanvas.DrawLine((float) (0),(float) (_valtop-__c.DipToCurrent((int) (1))),(float) (_editpassword1.getWidth()),(float) (_valtop-__c.DipToCurrent((int) (1))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (1)));
-_p.AddView((android.view.View)(_labelpassword2.getObject()),(int) (20),(int) (20+_valtop*2),(int) (20+_val1),_valtop);
+_lcanvas.DrawLine((float) (0),(float) (_rowheight-__c.DipToCurrent((int) (1))),(float) (_editpassword1.getWidth()),(float) (_rowheight-__c.DipToCurrent((int) (1))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (1)));
+_p.AddView((android.view.View)(_labelpassword2.getObject()),(int) (20),(int) (20+_rowheight*2),(int) (20+_captionwidth),_rowheight);
 _labelpassword2.setTextColor(__c.Colors.Black);
 _labelpassword2.setTypeface(__c.Typeface.SANS_SERIF);
 _labelpassword2.setTextSize((float) (_globalcodes._toobartextsize));
 _labelpassword2.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelpassword2.setText(BA.ObjectToCharSequence("Wiederholen:"));
-_p.AddView((android.view.View)(_editpassword2.getObject()),(int) (20+_val1),(int) (20+_valtop*2),(int) (__c.PerXToCurrent((float) (100),ba)-_val1-40),_valtop);
+_p.AddView((android.view.View)(_editpassword2.getObject()),(int) (20+_captionwidth),(int) (20+_rowheight*2),(int) (__c.PerXToCurrent((float) (100),ba)-_captionwidth-40),_rowheight);
 _editpassword2.setTextColor(__c.Colors.Black);
 _editpassword2.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
 _editpassword2.setTypeface(__c.Typeface.SANS_SERIF);
@@ -381,187 +380,187 @@ _editpassword2.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICA
 _editpassword2.setInputType(_editpassword1.INPUT_TYPE_TEXT);
 _editpassword2.setPasswordMode(__c.True);
 _lcanvas.Initialize((android.view.View)(_editpassword2.getObject()));
-_lcanvas.DrawColor((int) (0));
-_lcanvas.DrawLine((float) (0),(float) (_valtop-__c.DipToCurrent((int) (1))),(float) (_editpassword2.getWidth()),(float) (_valtop-__c.DipToCurrent((int) (1))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (1)));
+_lcanvas.DrawColor(__c.Colors.Transparent);
+_lcanvas.DrawLine((float) (0),(float) (_rowheight-__c.DipToCurrent((int) (1))),(float) (_editpassword2.getWidth()),(float) (_rowheight-__c.DipToCurrent((int) (1))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (1)));
 // Rows 0 to 3 form the password section: the heading, the two fields and the protection checkbox.
-_p.AddView((android.view.View)(_checkboxprotection.getObject()),(int) (20),(int) (20+_valtop*3),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxprotection.getObject()),(int) (20),(int) (20+_rowheight*3),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxprotection.setTextColor(__c.Colors.Black);
 _checkboxprotection.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxprotection.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxprotection.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxprotection.setText(BA.ObjectToCharSequence("Passwortschutz aktivieren"));
-_p.AddView((android.view.View)(_labelsettingsgeneral.getObject()),(int) (20),(int) (20+_valtop*4),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_labelsettingsgeneral.getObject()),(int) (20),(int) (20+_rowheight*4),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _labelsettingsgeneral.setTextColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
 _labelsettingsgeneral.setTypeface(__c.Typeface.SANS_SERIF);
 _labelsettingsgeneral.setTextSize((float) (_globalcodes._toobartextsize*1.2));
 _labelsettingsgeneral.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelsettingsgeneral.setText(BA.ObjectToCharSequence("Allgemein"));
 _lcanvas.Initialize((android.view.View)(_labelsettingsgeneral.getObject()));
-_lcanvas.DrawColor((int) (0));
-_lcanvas.DrawLine((float) (0),(float) (_valtop-__c.DipToCurrent((int) (2))),(float) (_labelsettingsgeneral.getWidth()),(float) (_valtop-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
-_p.AddView((android.view.View)(_labeltextsize.getObject()),(int) (20),(int) (20+_valtop*5),(int) (20+_val1),_valtop);
+_lcanvas.DrawColor(__c.Colors.Transparent);
+_lcanvas.DrawLine((float) (0),(float) (_rowheight-__c.DipToCurrent((int) (2))),(float) (_labelsettingsgeneral.getWidth()),(float) (_rowheight-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
+_p.AddView((android.view.View)(_labeltextsize.getObject()),(int) (20),(int) (20+_rowheight*5),(int) (20+_captionwidth),_rowheight);
 _labeltextsize.setTextColor(__c.Colors.Black);
 _labeltextsize.setTypeface(__c.Typeface.SANS_SERIF);
 _labeltextsize.setTextSize((float) (_globalcodes._toobartextsize));
 _labeltextsize.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labeltextsize.setText(BA.ObjectToCharSequence("Schriftgröße:"));
-_p.AddView((android.view.View)(_spinnertextsize.getObject()),(int) (20+_val1),(int) (20+_valtop*5),(int) (__c.PerXToCurrent((float) (100),ba)-_val1-40),_valtop);
+_p.AddView((android.view.View)(_spinnertextsize.getObject()),(int) (20+_captionwidth),(int) (20+_rowheight*5),(int) (__c.PerXToCurrent((float) (100),ba)-_captionwidth-40),_rowheight);
 _spinnertextsize.setTextColor(__c.Colors.Black);
 _spinnertextsize.setTextSize((float) (_globalcodes._toobartextsize));
 _spinnertextsize.setDropdownBackgroundColor(__c.Colors.RGB((int) (52),(int) (86),(int) (121)));
 _spinnertextsize.setDropdownTextColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
-_p.AddView((android.view.View)(_checkboxcolorlines.getObject()),(int) (20),(int) (20+_valtop*6),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxcolorlines.getObject()),(int) (20),(int) (20+_rowheight*6),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxcolorlines.setTextColor(__c.Colors.Black);
 _checkboxcolorlines.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxcolorlines.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxcolorlines.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxcolorlines.setText(BA.ObjectToCharSequence("Zeilen abwechselnd färben"));
-_p.AddView((android.view.View)(_labelsettingsfahrzeuge.getObject()),(int) (20),(int) (20+_valtop*7),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_labelsettingsfahrzeuge.getObject()),(int) (20),(int) (20+_rowheight*7),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _labelsettingsfahrzeuge.setTextColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
 _labelsettingsfahrzeuge.setTypeface(__c.Typeface.SANS_SERIF);
 _labelsettingsfahrzeuge.setTextSize((float) (_globalcodes._toobartextsize*1.2));
 _labelsettingsfahrzeuge.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelsettingsfahrzeuge.setText(BA.ObjectToCharSequence("Fahrzeuge"));
 _lcanvas.Initialize((android.view.View)(_labelsettingsfahrzeuge.getObject()));
-_lcanvas.DrawColor((int) (0));
-_lcanvas.DrawLine((float) (0),(float) (_valtop-__c.DipToCurrent((int) (2))),(float) (_labelsettingsfahrzeuge.getWidth()),(float) (_valtop-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
-_p.AddView((android.view.View)(_checkboxklickmenu.getObject()),(int) (20),(int) (20+_valtop*8),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_lcanvas.DrawColor(__c.Colors.Transparent);
+_lcanvas.DrawLine((float) (0),(float) (_rowheight-__c.DipToCurrent((int) (2))),(float) (_labelsettingsfahrzeuge.getWidth()),(float) (_rowheight-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
+_p.AddView((android.view.View)(_checkboxklickmenu.getObject()),(int) (20),(int) (20+_rowheight*8),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxklickmenu.setTextColor(__c.Colors.Black);
 _checkboxklickmenu.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxklickmenu.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxklickmenu.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxklickmenu.setText(BA.ObjectToCharSequence("Menü bei einfachem Klick"));
-_p.AddView((android.view.View)(_checkboxshowbild.getObject()),(int) (20),(int) (20+_valtop*9),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxshowbild.getObject()),(int) (20),(int) (20+_rowheight*9),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxshowbild.setTextColor(__c.Colors.Black);
 _checkboxshowbild.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxshowbild.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxshowbild.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxshowbild.setText(BA.ObjectToCharSequence("Fahrzeugbilder zeigen"));
-_p.AddView((android.view.View)(_checkboxshowleasing.getObject()),(int) (20),(int) (20+_valtop*10),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxshowleasing.getObject()),(int) (20),(int) (20+_rowheight*10),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxshowleasing.setTextColor(__c.Colors.Black);
 _checkboxshowleasing.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxshowleasing.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxshowleasing.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxshowleasing.setText(BA.ObjectToCharSequence("Leasing-Symbole zeigen"));
-_p.AddView((android.view.View)(_checkboxsortkfz.getObject()),(int) (20),(int) (20+_valtop*11),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxsortkfz.getObject()),(int) (20),(int) (20+_rowheight*11),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxsortkfz.setTextColor(__c.Colors.Black);
 _checkboxsortkfz.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxsortkfz.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxsortkfz.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxsortkfz.setText(BA.ObjectToCharSequence("Kennzeichen sortieren"));
-_p.AddView((android.view.View)(_labelsettingskontakte.getObject()),(int) (20),(int) (20+_valtop*12),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_labelsettingskontakte.getObject()),(int) (20),(int) (20+_rowheight*12),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _labelsettingskontakte.setTextColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
 _labelsettingskontakte.setTypeface(__c.Typeface.SANS_SERIF);
 _labelsettingskontakte.setTextSize((float) (_globalcodes._toobartextsize*1.2));
 _labelsettingskontakte.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelsettingskontakte.setText(BA.ObjectToCharSequence("Kontakte"));
 _lcanvas.Initialize((android.view.View)(_labelsettingskontakte.getObject()));
-_lcanvas.DrawColor((int) (0));
-_lcanvas.DrawLine((float) (0),(float) (_valtop-__c.DipToCurrent((int) (2))),(float) (_labelsettingskontakte.getWidth()),(float) (_valtop-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
-_p.AddView((android.view.View)(_checkboxklickkontaktemenu.getObject()),(int) (20),(int) (20+_valtop*13),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_lcanvas.DrawColor(__c.Colors.Transparent);
+_lcanvas.DrawLine((float) (0),(float) (_rowheight-__c.DipToCurrent((int) (2))),(float) (_labelsettingskontakte.getWidth()),(float) (_rowheight-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
+_p.AddView((android.view.View)(_checkboxklickkontaktemenu.getObject()),(int) (20),(int) (20+_rowheight*13),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxklickkontaktemenu.setTextColor(__c.Colors.Black);
 _checkboxklickkontaktemenu.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxklickkontaktemenu.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxklickkontaktemenu.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxklickkontaktemenu.setText(BA.ObjectToCharSequence("Menü bei einfachem Klick"));
-_p.AddView((android.view.View)(_checkboxshowfoto.getObject()),(int) (20),(int) (20+_valtop*14),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxshowfoto.getObject()),(int) (20),(int) (20+_rowheight*14),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxshowfoto.setTextColor(__c.Colors.Black);
 _checkboxshowfoto.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxshowfoto.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxshowfoto.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxshowfoto.setText(BA.ObjectToCharSequence("Fotos zeigen"));
-_p.AddView((android.view.View)(_checkboxsortkontakte.getObject()),(int) (20),(int) (20+_valtop*15),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxsortkontakte.getObject()),(int) (20),(int) (20+_rowheight*15),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxsortkontakte.setTextColor(__c.Colors.Black);
 _checkboxsortkontakte.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxsortkontakte.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxsortkontakte.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxsortkontakte.setText(BA.ObjectToCharSequence("Kontakte sortieren"));
-_p.AddView((android.view.View)(_labelsettingstermine.getObject()),(int) (20),(int) (20+_valtop*16),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_labelsettingstermine.getObject()),(int) (20),(int) (20+_rowheight*16),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _labelsettingstermine.setTextColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
 _labelsettingstermine.setTypeface(__c.Typeface.SANS_SERIF);
 _labelsettingstermine.setTextSize((float) (_globalcodes._toobartextsize*1.2));
 _labelsettingstermine.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelsettingstermine.setText(BA.ObjectToCharSequence("Termine"));
 _lcanvas.Initialize((android.view.View)(_labelsettingstermine.getObject()));
-_lcanvas.DrawColor((int) (0));
-_lcanvas.DrawLine((float) (0),(float) (_valtop-__c.DipToCurrent((int) (2))),(float) (_labelsettingstermine.getWidth()),(float) (_valtop-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
+_lcanvas.DrawColor(__c.Colors.Transparent);
+_lcanvas.DrawLine((float) (0),(float) (_rowheight-__c.DipToCurrent((int) (2))),(float) (_labelsettingstermine.getWidth()),(float) (_rowheight-__c.DipToCurrent((int) (2))),__c.Colors.RGB((int) (61),(int) (107),(int) (156)),__c.DipToCurrent((int) (2)));
 // The state row does not use the shared caption width. Its label is a fixed 200 pixels, and the
 // spinner starts at 220 and ends 20 pixels before the right edge.
-_p.AddView((android.view.View)(_labelstateindex.getObject()),(int) (20),(int) (20+_valtop*17),(int) (200),_valtop);
+_p.AddView((android.view.View)(_labelstateindex.getObject()),(int) (20),(int) (20+_rowheight*17),(int) (200),_rowheight);
 _labelstateindex.setTextColor(__c.Colors.Black);
 _labelstateindex.setTypeface(__c.Typeface.SANS_SERIF);
 _labelstateindex.setTextSize((float) (_globalcodes._toobartextsize));
 _labelstateindex.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _labelstateindex.setText(BA.ObjectToCharSequence("Bundesland:"));
-_p.AddView((android.view.View)(_spinnerstateindex.getObject()),(int) (220),(int) (20+_valtop*17),(int) (__c.PerXToCurrent((float) (100),ba)-220-20),_valtop);
+_p.AddView((android.view.View)(_spinnerstateindex.getObject()),(int) (220),(int) (20+_rowheight*17),(int) (__c.PerXToCurrent((float) (100),ba)-220-20),_rowheight);
 _spinnerstateindex.setTextColor(__c.Colors.Black);
 _spinnerstateindex.setTextSize((float) (_globalcodes._toobartextsize));
 _spinnerstateindex.setDropdownBackgroundColor(__c.Colors.RGB((int) (52),(int) (86),(int) (121)));
 _spinnerstateindex.setDropdownTextColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
-_p.AddView((android.view.View)(_checkboxshowholidays.getObject()),(int) (20),(int) (20+_valtop*18),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxshowholidays.getObject()),(int) (20),(int) (20+_rowheight*18),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxshowholidays.setTextColor(__c.Colors.Black);
 _checkboxshowholidays.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxshowholidays.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxshowholidays.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxshowholidays.setText(BA.ObjectToCharSequence("Zeige Feiertage"));
-_p.AddView((android.view.View)(_checkboxshowholidaysnames.getObject()),(int) (20),(int) (20+_valtop*19),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxshowholidaysnames.getObject()),(int) (20),(int) (20+_rowheight*19),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxshowholidaysnames.setTextColor(__c.Colors.Black);
 _checkboxshowholidaysnames.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxshowholidaysnames.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxshowholidaysnames.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxshowholidaysnames.setText(BA.ObjectToCharSequence("Feiertagsnamen"));
-_p.AddView((android.view.View)(_checkboxfillsaturday.getObject()),(int) (20),(int) (20+_valtop*20),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxfillsaturday.getObject()),(int) (20),(int) (20+_rowheight*20),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxfillsaturday.setTextColor(__c.Colors.Black);
 _checkboxfillsaturday.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxfillsaturday.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxfillsaturday.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxfillsaturday.setText(BA.ObjectToCharSequence("Samstage färben"));
-_p.AddView((android.view.View)(_checkboxfillsunday.getObject()),(int) (20),(int) (20+_valtop*21),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxfillsunday.getObject()),(int) (20),(int) (20+_rowheight*21),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxfillsunday.setTextColor(__c.Colors.Black);
 _checkboxfillsunday.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxfillsunday.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxfillsunday.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxfillsunday.setText(BA.ObjectToCharSequence("Sonntage färben"));
-_p.AddView((android.view.View)(_checkboxfillholiday.getObject()),(int) (20),(int) (20+_valtop*22),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxfillholiday.getObject()),(int) (20),(int) (20+_rowheight*22),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxfillholiday.setTextColor(__c.Colors.Black);
 _checkboxfillholiday.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxfillholiday.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxfillholiday.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxfillholiday.setText(BA.ObjectToCharSequence("Feiertage färben"));
-_p.AddView((android.view.View)(_checkboxfilltoday.getObject()),(int) (20),(int) (20+_valtop*23),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxfilltoday.getObject()),(int) (20),(int) (20+_rowheight*23),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxfilltoday.setTextColor(__c.Colors.Black);
 _checkboxfilltoday.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxfilltoday.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxfilltoday.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxfilltoday.setText(BA.ObjectToCharSequence("Heute färben"));
-_p.AddView((android.view.View)(_checkboxtodayframe.getObject()),(int) (20),(int) (20+_valtop*24),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxtodayframe.getObject()),(int) (20),(int) (20+_rowheight*24),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxtodayframe.setTextColor(__c.Colors.Black);
 _checkboxtodayframe.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxtodayframe.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxtodayframe.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxtodayframe.setText(BA.ObjectToCharSequence("Heute einrahmen"));
-_p.AddView((android.view.View)(_checkboxtermincolor.getObject()),(int) (20),(int) (20+_valtop*25),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxtermincolor.getObject()),(int) (20),(int) (20+_rowheight*25),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxtermincolor.setTextColor(__c.Colors.Black);
 _checkboxtermincolor.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxtermincolor.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxtermincolor.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxtermincolor.setText(BA.ObjectToCharSequence("Zeige Terminfarbe"));
-_p.AddView((android.view.View)(_checkboxonlystarttime.getObject()),(int) (20),(int) (20+_valtop*26),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxonlystarttime.getObject()),(int) (20),(int) (20+_rowheight*26),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxonlystarttime.setTextColor(__c.Colors.Black);
 _checkboxonlystarttime.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxonlystarttime.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxonlystarttime.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxonlystarttime.setText(BA.ObjectToCharSequence("Nur Terminbeginn zeigen"));
-_p.AddView((android.view.View)(_checkboxstamphide.getObject()),(int) (20),(int) (20+_valtop*27),(int) (__c.PerXToCurrent((float) (100),ba)-40),_valtop);
+_p.AddView((android.view.View)(_checkboxstamphide.getObject()),(int) (20),(int) (20+_rowheight*27),(int) (__c.PerXToCurrent((float) (100),ba)-40),_rowheight);
 _checkboxstamphide.setTextColor(__c.Colors.Black);
 _checkboxstamphide.setTypeface(__c.Typeface.SANS_SERIF);
 _checkboxstamphide.setTextSize((float) (_globalcodes._toobartextsize));
 _checkboxstamphide.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _checkboxstamphide.setText(BA.ObjectToCharSequence("Erledigte Termine ausblenden"));
-// The content height is the top margin plus 28 rows, rows 0 to 27. For example, with _valtop = 50
+// The content height is the top margin plus 28 rows, rows 0 to 27. For example, with _rowheight = 50
 // it is 20 + 1400 = 1420. Adding a row means raising this factor, or the last row cannot be
 // scrolled into view.
-_p.setHeight((int) (20+_valtop*28));
+_p.setHeight((int) (20+_rowheight*28));
 _ime1.Initialize("IME1");
 // The panel is built hidden, and it is only shown through _show.
 _panelsettings.setVisible(__c.False);
