@@ -105,13 +105,13 @@ _aoutanimation = new anywheresoftware.b4a.objects.AnimationWrapper();
 return "";
 }
 public String  _datenbutton_click() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _selecteddatenline = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _sender = null;
 de.selrelia.fzplus.datenmodul._datenlinedata _row = null;
-_selecteddatenline = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_selecteddatenline.setObject((android.view.View)(__c.Sender(ba)));
+_sender = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_sender.setObject((android.view.View)(__c.Sender(ba)));
 _row = new de.selrelia.fzplus.datenmodul._datenlinedata();
 // The sender's tag is the row's index in _datenlines, set when the views were built.
-_row = (de.selrelia.fzplus.datenmodul._datenlinedata)(_datenlines.Get((int)(BA.ObjectToNumber(_selecteddatenline.getTag()))));
+_row = (de.selrelia.fzplus.datenmodul._datenlinedata)(_datenlines.Get((int)(BA.ObjectToNumber(_sender.getTag()))));
 // Only the phone number row has an action; any other row with a button does nothing when tapped.
 switch (BA.switchObjectToInt(_row.Feldname,"Nummer")) {
 case 0: {
@@ -122,18 +122,18 @@ _globalcodes._callphonenumber(ba,_row.Text);
 return "";
 }
 public String  _datenlabel_click() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _selecteddatenline = null;
+anywheresoftware.b4a.objects.ConcreteViewWrapper _sender = null;
 de.selrelia.fzplus.datenmodul._datenlinedata _row = null;
-int _i = 0;
-_selecteddatenline = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_selecteddatenline.setObject((android.view.View)(__c.Sender(ba)));
+int _scrollpos = 0;
+_sender = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_sender.setObject((android.view.View)(__c.Sender(ba)));
 _row = new de.selrelia.fzplus.datenmodul._datenlinedata();
 // The same tag-to-index lookup as in the button handler; title rows and selectable rows are
 // handled differently below.
-_row = (de.selrelia.fzplus.datenmodul._datenlinedata)(_datenlines.Get((int)(BA.ObjectToNumber(_selecteddatenline.getTag()))));
+_row = (de.selrelia.fzplus.datenmodul._datenlinedata)(_datenlines.Get((int)(BA.ObjectToNumber(_sender.getTag()))));
 if (_row.IsTitle) { 
 // a title row toggles its section, the list is rebuilt at the same scroll position
-_i = _scrollviewdaten.getScrollPosition();
+_scrollpos = _scrollviewdaten.getScrollPosition();
 if ((_row.Feldname).equals("TAUSSTATTUNG1")) { 
 _globalcodes._expandausstattung1 = __c.Not(_globalcodes._expandausstattung1);
  }else if((_row.Feldname).equals("TAUSSTATTUNG2")) { 
@@ -142,8 +142,6 @@ _globalcodes._expandausstattung2 = __c.Not(_globalcodes._expandausstattung2);
 _globalcodes._expandausstattung3 = __c.Not(_globalcodes._expandausstattung3);
  }else if((_row.Feldname).equals("THANDY")) { 
 _globalcodes._expandhandy = __c.Not(_globalcodes._expandhandy);
- }else if((_row.Feldname).equals("TPERSONEN")) { 
-_globalcodes._expandpersonen = __c.Not(_globalcodes._expandpersonen);
  }else if((_row.Feldname).equals("TPERSONEN")) { 
 _globalcodes._expandpersonen = __c.Not(_globalcodes._expandpersonen);
  }else if((_row.Feldname).equals("TWERKSTATT")) { 
@@ -156,12 +154,12 @@ _globalcodes._expandbemerkungen2 = __c.Not(_globalcodes._expandbemerkungen2);
 // The rebuild reads the toggled flags in globalcodes. A section opens or closes only through that
 // reload, not by hiding views.
 _ladeextradaten();
-_scrollviewdaten.setScrollPosition(_i);
+_scrollviewdaten.setScrollPosition(_scrollpos);
  }else {
 // A selected row is highlighted and then its full text is shown, with the caption as the dialog
 // title.
 if (_row.CanSelect) { 
-_selectdatenrowlabel((int)(BA.ObjectToNumber(_selecteddatenline.getTag())));
+_selectdatenrowlabel((int)(BA.ObjectToNumber(_sender.getTag())));
 __c.Msgbox(BA.ObjectToCharSequence(_row.Text),BA.ObjectToCharSequence(_row.Caption),ba);
  };
  };
@@ -175,10 +173,10 @@ _aoutanimation.Start((android.view.View)(_paneldaten.getObject()));};
 return "";
 }
 /**
- * Must run before show or hide, since it creates all views. _width and _height are not used; sizes
- * come from the screen percentages.
+ * Must run before show or hide, since it creates all views. the last two arguments are not
+ * read; sizes come from the screen percentages.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _width,int _height) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _positiontop,int _width) throws Exception{
 innerInitialize(_ba);
 _aactivity = _activity;
 _amodule = _module;
@@ -246,9 +244,9 @@ String _sql = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c1 = null;
 int _rowheight = 0;
 de.selrelia.fzplus.datenmodul._datenlinedata _row = null;
-anywheresoftware.b4a.objects.LabelWrapper _datahostlabel = null;
-anywheresoftware.b4a.objects.ButtonWrapper _datahostbutton = null;
-int _rowcount = 0;
+anywheresoftware.b4a.objects.LabelWrapper _rowlabel = null;
+anywheresoftware.b4a.objects.ButtonWrapper _rowbutton = null;
+int _labelwidth = 0;
 int _i = 0;
 int _x = 0;
 anywheresoftware.b4a.objects.PanelWrapper _xpanel = null;
@@ -273,9 +271,9 @@ _sql = "";
 _c1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rowheight = 0;
 _row = new de.selrelia.fzplus.datenmodul._datenlinedata();
-_datahostlabel = new anywheresoftware.b4a.objects.LabelWrapper();
-_datahostbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
-_rowcount = (int) (0);
+_rowlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_rowbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
+_labelwidth = (int) (0);
 _i = 0;
 _x = 0;
 _xpanel = _scrollviewdaten.getPanel();
@@ -748,87 +746,87 @@ _i = (int) (0) ;
 // With an empty list the limit is -1, so the loop body never runs.
 for (;_i <= limit48 ;_i = _i + step48 ) {
 _row = (de.selrelia.fzplus.datenmodul._datenlinedata)(_datenlines.Get(_i));
-_datahostlabel.Initialize(ba,"DatenLabel");
-_datahostlabel.setTextColor(__c.Colors.Black);
+_rowlabel.Initialize(ba,"DatenLabel");
+_rowlabel.setTextColor(__c.Colors.Black);
 if (_row.IsTitle==__c.True) { 
-_datahostlabel.setColor(__c.Colors.RGB((int) (224),(int) (224),(int) (224)));
+_rowlabel.setColor(__c.Colors.RGB((int) (224),(int) (224),(int) (224)));
  }else {
-_datahostlabel.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
+_rowlabel.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
  };
-_datahostlabel.setTypeface(__c.Typeface.SANS_SERIF);
-_datahostlabel.setTextSize((float) (_fontsize));
+_rowlabel.setTypeface(__c.Typeface.SANS_SERIF);
+_rowlabel.setTextSize((float) (_fontsize));
 // Long text fields are multi-line, top-aligned and padded. All other rows are forced to one line
 // and show their caption before the text.
 if ((_row.Feldname).equals("Bemerkungen") || (_row.Feldname).equals("Ausstattung1") || (_row.Feldname).equals("Ausstattung2") || (_row.Feldname).equals("Ausstattung3")) { 
-_datahostlabel.setText(BA.ObjectToCharSequence(_row.Text));
-_datahostlabel.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.TOP));
+_rowlabel.setText(BA.ObjectToCharSequence(_row.Text));
+_rowlabel.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.TOP));
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_datahostlabel.getObject());
+_r.Target = (Object)(_rowlabel.getObject());
 _r.RunMethod4("setPadding",new Object[]{20,20,20,20},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{false},new String[]{"java.lang.boolean"});
  }else {
-_datahostlabel.setText(BA.ObjectToCharSequence("  "+_row.Caption+_row.Text));
-_datahostlabel.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
+_rowlabel.setText(BA.ObjectToCharSequence("  "+_row.Caption+_row.Text));
+_rowlabel.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_datahostlabel.getObject());
+_r.Target = (Object)(_rowlabel.getObject());
 _r.RunMethod2("setSingleLine",BA.ObjectToString(__c.True),"java.lang.boolean");
  };
-_datahostlabel.setTag((Object)(_i));
+_rowlabel.setTag((Object)(_i));
 if (_row.ShowButton==__c.True) { 
 // label width leaves room for the button on the right
-_rowcount = (int) (__c.PerXToCurrent((float) (100),ba)-_rowheight-2);
-_datahostbutton.Initialize(ba,"DatenButton");
-_datahostbutton.setColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
-_datahostbutton.setTextColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
-_datahostbutton.setTypeface(__c.Typeface.SANS_SERIF);
-_datahostbutton.setTextSize((float) (_fontsize));
-_datahostbutton.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENTER_VERTICAL));
-_datahostbutton.setText(BA.ObjectToCharSequence(""));
+_labelwidth = (int) (__c.PerXToCurrent((float) (100),ba)-_rowheight-2);
+_rowbutton.Initialize(ba,"DatenButton");
+_rowbutton.setColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
+_rowbutton.setTextColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
+_rowbutton.setTypeface(__c.Typeface.SANS_SERIF);
+_rowbutton.setTextSize((float) (_fontsize));
+_rowbutton.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENTER_VERTICAL));
+_rowbutton.setText(BA.ObjectToCharSequence(""));
 switch (BA.switchObjectToInt(_row.Feldname,"Nummer")) {
 case 0: {
-_globalcodes._setbuttonimages(ba,_datahostbutton,"phone.png","phone_press.png");
+_globalcodes._setbuttonimages(ba,_rowbutton,"phone.png","phone_press.png");
  break; }
 }
 ;
-_datahostbutton.setTag((Object)(_i));
+_rowbutton.setTag((Object)(_i));
  }else {
-_rowcount = (int) (__c.PerXToCurrent((float) (100),ba)-2);
+_labelwidth = (int) (__c.PerXToCurrent((float) (100),ba)-2);
  };
 if ((_row.Feldname).equals("Bemerkungen") || (_row.Feldname).equals("Ausstattung1") || (_row.Feldname).equals("Ausstattung2") || (_row.Feldname).equals("Ausstattung3")) { 
 // multi-line text occupies as many row slots as its measured height needs
-_xpanel.AddView((android.view.View)(_datahostlabel.getObject()),(int) (0),(int) (_rowheight*_x),_rowcount,(int) (_rowheight*4-2));
-_datahostlabel.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_datahostlabel.getObject()),BA.ObjectToCharSequence(_datahostlabel.getText().trim()))+_rowheight));
+_xpanel.AddView((android.view.View)(_rowlabel.getObject()),(int) (0),(int) (_rowheight*_x),_labelwidth,(int) (_rowheight*4-2));
+_rowlabel.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_rowlabel.getObject()),BA.ObjectToCharSequence(_rowlabel.getText().trim()))+_rowheight));
 // _x counts row slots, not rows. A multi-line label advances it by its height divided by
 // _rowheight, rounded up so that the next row starts below it: with _x = 2, _rowheight = 40 and a
 // height of 140, 2 + 4 gives 6.
-_x = (int) (_x+__c.Ceil(_datahostlabel.getHeight()/(double)_rowheight));
+_x = (int) (_x+__c.Ceil(_rowlabel.getHeight()/(double)_rowheight));
  }else {
-_xpanel.AddView((android.view.View)(_datahostlabel.getObject()),(int) (0),(int) (_rowheight*_x),_rowcount,(int) (_rowheight-2));
+_xpanel.AddView((android.view.View)(_rowlabel.getObject()),(int) (0),(int) (_rowheight*_x),_labelwidth,(int) (_rowheight-2));
 _x = (int) (_x+1);
  };
 if ((_row.Feldname).equals("TAUSSTATTUNG1")) { 
-// The expand marker sits one row width in from the label's right edge and is drawn from the
+// The expand marker sits one row height in from the label's right edge and is drawn from the
 // label's current size, so it has to follow AddView and, for multi-line rows, setHeight.
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandausstattung1);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandausstattung1);
  }else if((_row.Feldname).equals("TAUSSTATTUNG2")) { 
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandausstattung2);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandausstattung2);
  }else if((_row.Feldname).equals("TAUSSTATTUNG3")) { 
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandausstattung3);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandausstattung3);
  }else if((_row.Feldname).equals("THANDY")) { 
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandhandy);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandhandy);
  }else if((_row.Feldname).equals("TPERSONEN")) { 
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandpersonen);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandpersonen);
  }else if((_row.Feldname).equals("TWERKSTATT")) { 
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandwerkstatt);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandwerkstatt);
  }else if((_row.Feldname).equals("TVERSICHERUNG")) { 
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandversicherung);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandversicherung);
  }else if((_row.Feldname).equals("TBEMERKUNGEN2")) { 
-_globalcodes._drawexpandimage(ba,_datahostlabel,(int) (_datahostlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_datahostlabel.getWidth()-__c.DipToCurrent((int) (8)),_datahostlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandbemerkungen2);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) (_rowlabel.getWidth()-_rowheight-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),_rowlabel.getWidth()-__c.DipToCurrent((int) (8)),_rowlabel.getHeight()-__c.DipToCurrent((int) (4)),_globalcodes._expandbemerkungen2);
  };
 if (_row.ShowButton==__c.True) { 
 // The button takes the label's top, so it must be added after the label has been placed. It is 2
 // pixels shorter than the slot, like the label.
-_xpanel.AddView((android.view.View)(_datahostbutton.getObject()),_rowcount,_datahostlabel.getTop(),_rowheight,_rowheight-2);};
+_xpanel.AddView((android.view.View)(_rowbutton.getObject()),_labelwidth,_rowlabel.getTop(),_rowheight,_rowheight-2);};
  }
 };
 // The scroll panel's height follows the slot count, so with _rowheight 40 and _x 7 the scrollable

@@ -112,12 +112,12 @@ _aoutanimation = new anywheresoftware.b4a.objects.AnimationWrapper();
 return "";
 }
 public String  _hide() throws Exception{
-// Calling this while the panel is hidden does nothing, so the fade-out cannot start twice.
+// Does nothing while the panel is hidden; the panel stays visible until the fade-out ends.
 if (_isvisible()) { 
 _aoutanimation.Start((android.view.View)(_panelkontaktdaten.getObject()));};
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _modulewidth,int _moduleheight) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _positiontop,int _width) throws Exception{
 innerInitialize(_ba);
 _aactivity = _activity;
 _amodule = _module;
@@ -125,8 +125,8 @@ _aeventname = _eventname;
 _panelkontaktdaten.Initialize(ba,"PanelKontaktdaten");
 _paneltop.Initialize(ba,"PanelTop");
 _panelstatus.Initialize(ba,"PanelStatus");
-// The scroll view height is the screen height minus one toolbar. The layout at AddView below sets
-// its final size.
+// Initial height of the content panel: the screen height minus one toolbar. The AddView below sets
+// the view's own size.
 _scrollviewkontaktdaten.Initialize(ba,__c.PerYToCurrent((float) (100),ba)-_globalcodes._toobarheight);
 _buttonback.Initialize(ba,"ButtonBack");
 _labeltitle.Initialize(ba,"LabelTitle");
@@ -253,7 +253,7 @@ return "";
 }
 public String  _ladekontaktdaten() throws Exception{
 int _labelheight = 0;
-int _xtmplabel = 0;
+int _labelwidth = 0;
 int _ypos = 0;
 int _row = 0;
 long _tmplabelheight = 0L;
@@ -268,7 +268,7 @@ String _aplz = "";
 String _aort = "";
 int _aaktiv = 0;
 String _atmpstring = "";
-anywheresoftware.b4a.objects.PanelWrapper _pgline = null;
+anywheresoftware.b4a.objects.PanelWrapper _fotopanel = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
@@ -277,7 +277,7 @@ _btn = new anywheresoftware.b4a.objects.ButtonWrapper();
 // The row height is the measured height of the sample text "123" at the toolbar text size, plus 4
 // dip. All vertical positions are whole multiples of this height.
 _labelheight = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_scrollviewkontaktdaten.getPanel().getObject())),_globalcodes._toobartextsize,"123")+__c.DipToCurrent((int) (4));
-_xtmplabel = (int) (0);
+_labelwidth = (int) (0);
 _ypos = (int) (0);
 // Every load rebuilds from scratch: views, panel height, scroll position and the list are reset
 // before any row is added.
@@ -566,7 +566,7 @@ _rf.RunMethod2("setSingleLine",BA.ObjectToString(__c.True),"java.lang.boolean");
 _lbl.setTag((Object)(_row));
 if (_dataitem.ShowButton) { 
 // leave room for the action button at the right edge
-_xtmplabel = (int) (__c.PerXToCurrent((float) (100),ba)-_labelheight-2);
+_labelwidth = (int) (__c.PerXToCurrent((float) (100),ba)-_labelheight-2);
 _btn.Initialize(ba,"KontaktdatenButton");
 _btn.setColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
 _btn.setTextColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
@@ -590,12 +590,12 @@ _globalcodes._setbuttonimages(ba,_btn,"web.png","web_press.png");
 _btn.setTag((Object)(_row));
  }else {
 // Without a button, the label spans the full width minus 2 px.
-_xtmplabel = (int) (__c.PerXToCurrent((float) (100),ba)-2);
+_labelwidth = (int) (__c.PerXToCurrent((float) (100),ba)-2);
  };
 if ((_dataitem.Feldname).equals("Bemerkungen")) { 
 // The label is added with a height of five rows first, so it has a width and can be measured. Its
 // height is then set to the measured text height plus one row.
-_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),_labelheight*_ypos,_xtmplabel,_labelheight*5-2);
+_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),_labelheight*_ypos,_labelwidth,_labelheight*5-2);
 // multi-line label: height follows the measured text
 _tmplabelheight = _su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText().trim()));
 _tmplabelheight = _tmplabelheight+_labelheight;
@@ -605,7 +605,7 @@ _lbl.setHeight((int) (_tmplabelheight));
 // label is 170 high and _ypos grows by 4.25, rounded up to 5.
 _ypos = (int) (__c.Ceil(_tmplabelheight/(double)_labelheight)+_ypos);
  }else {
-_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),_labelheight*_ypos,_xtmplabel,_labelheight-2);
+_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_lbl.getObject()),(int) (0),_labelheight*_ypos,_labelwidth,_labelheight-2);
 _ypos = _ypos + 1;
  };
 if ((_dataitem.Feldname).equals("TADRESSE")) { 
@@ -619,7 +619,7 @@ _globalcodes._drawexpandimage(ba,_lbl,_lbl.getWidth()-_labelheight-__c.DipToCurr
  };
 if (_dataitem.ShowButton) { 
 // The button sits in the strip left free at the right edge, one row height square.
-_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_btn.getObject()),_xtmplabel,_labelheight*_row,_labelheight,_labelheight-2);
+_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_btn.getObject()),_labelwidth,_labelheight*_row,_labelheight,_labelheight-2);
  };
  }
 };
@@ -640,17 +640,17 @@ _kontaktdatenlines.Add((Object)(_dataitem));
 // with a row height of 40 it is 121 high and 96 wide.
 _hoehe = (int) ((_labelheight*3+1));
 _breite = (int) (_hoehe/(double)1.25);
-_pgline = new anywheresoftware.b4a.objects.PanelWrapper();
-_pgline.Initialize(ba,"");
-_pgline.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
+_fotopanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_fotopanel.Initialize(ba,"");
+_fotopanel.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
 // The frame panel sits at the top right, over the first rows.
-_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_pgline.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_breite),(int) (0),_breite,_hoehe);
+_scrollviewkontaktdaten.getPanel().AddView((android.view.View)(_fotopanel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_breite),(int) (0),_breite,_hoehe);
 _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_canvas.Initialize((android.view.View)(_pgline.getObject()));
+_canvas.Initialize((android.view.View)(_fotopanel.getObject()));
 // A 3 px line is drawn on the left edge and a 2 px line along the bottom edge of the frame.
-_canvas.DrawLine((float) (0),(float) (0),(float) (0),(float) (_pgline.getHeight()-1),__c.Colors.RGB((int) (176),(int) (176),(int) (176)),(float) (3));
-_canvas.DrawLine((float) (0),(float) (_pgline.getHeight()-2),(float) (_pgline.getWidth()),(float) (_pgline.getHeight()-2),__c.Colors.RGB((int) (176),(int) (176),(int) (176)),(float) (2));
-_pgline.BringToFront();
+_canvas.DrawLine((float) (0),(float) (0),(float) (0),(float) (_fotopanel.getHeight()-1),__c.Colors.RGB((int) (176),(int) (176),(int) (176)),(float) (3));
+_canvas.DrawLine((float) (0),(float) (_fotopanel.getHeight()-2),(float) (_fotopanel.getWidth()),(float) (_fotopanel.getHeight()-2),__c.Colors.RGB((int) (176),(int) (176),(int) (176)),(float) (2));
+_fotopanel.BringToFront();
 _iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _iv.Initialize(ba,"KontaktdatenFoto");
 _iv.setTag((Object)(_row));

@@ -94,7 +94,7 @@ _aoutanimation = new anywheresoftware.b4a.objects.AnimationWrapper();
 return "";
 }
 public String  _hide() throws Exception{
-// Starts the fade only while visible, so a second back tap does not restart it.
+// Starts the fade-out only while visible; the panel stays visible until the fade ends.
 if (_isvisible()) { 
 _aoutanimation.Start(_panelstammdaten.getObject());
  };
@@ -113,7 +113,7 @@ _aeventname = _eventname;
 _panelstammdaten.Initialize(ba,"PanelStammdaten");
 _paneltop.Initialize(ba,"PanelTop");
 _panelstatus.Initialize(ba,"PanelStatus");
-// The same height as the list area, as set when it is added below.
+// Initial height of the content panel; the view's own size is set when it is added below.
 _scrollviewstammdaten.Initialize(ba,__c.PerYToCurrent((float) (100),ba)-_globalcodes._toobarheight);
 _buttonback.Initialize(ba,"ButtonBack");
 _labeltitle.Initialize(ba,"LabelTitle");
@@ -178,8 +178,8 @@ return _panelstammdaten.getVisible();
  * each section's expand flag and adds the image box at the top right.
  */
 public String  _ladestammdaten() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _lblkategorie = null;
-anywheresoftware.b4a.objects.ButtonWrapper _btnkategorie = null;
+anywheresoftware.b4a.objects.LabelWrapper _rowlabel = null;
+anywheresoftware.b4a.objects.ButtonWrapper _rowbutton = null;
 int _textsize = 0;
 int _height = 0;
 String _fzid = "";
@@ -191,14 +191,14 @@ int _rowtop = 0;
 int _i = 0;
 de.selrelia.fzplus.stammdatenmodul._stammdatenlinedata _line = null;
 int _alabelwidth = 0;
-int _top = 0;
-double _twohalf = 0;
-int _extend = 0;
+int _labelheight = 0;
+double _rowspan = 0;
+int _boxsize = 0;
 anywheresoftware.b4a.objects.PanelWrapper _iconpanel = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv1 = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _iconbar = null;
-_lblkategorie = new anywheresoftware.b4a.objects.LabelWrapper();
-_btnkategorie = new anywheresoftware.b4a.objects.ButtonWrapper();
+anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
+_rowlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_rowbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 _textsize = _globalcodes._toobartextsize;
 // row height: label height for the text size plus a small gap
 _height = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(),(BALayout) _scrollviewstammdaten.getPanel().getObject()),_textsize,"123")+__c.DipToCurrent((int) (4));
@@ -211,7 +211,7 @@ _fzid = _globalcodes._activefahrzeugid;
 _stammdatenlines.Clear();
 _iconpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _cv1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_iconbar = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_iv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 // With no active vehicle the list stays empty, no rows or image are added, and the content panel
 // keeps the one-row height set above.
 if ((_fzid).equals("") == false) { 
@@ -742,82 +742,82 @@ _line = new de.selrelia.fzplus.stammdatenmodul._stammdatenlinedata();
 {
 final int step194 = 1;
 final int limit194 = (int) (_stammdatenlines.getSize()-1);
-// Runs size-1 times plus one. An empty list skips the loop entirely.
+// Runs once per entry; an empty list skips the loop.
 for (_i = (int) (0) ; (step194 > 0 && _i <= limit194) || (step194 < 0 && _i >= limit194); _i = ((int)(0 + _i + step194))) {
 _line = (de.selrelia.fzplus.stammdatenmodul._stammdatenlinedata)(_stammdatenlines.Get(_i));
 // Initialize creates a fresh view each pass. The wrapper is reused, but each row keeps its own
 // view.
-_lblkategorie.Initialize(ba,"StammdatenLabel");
-_lblkategorie.setTextColor(__c.Colors.Black);
+_rowlabel.Initialize(ba,"StammdatenLabel");
+_rowlabel.setTextColor(__c.Colors.Black);
 if (_line.IsTitle) { 
-_lblkategorie.setColor(__c.Colors.RGB((int) (224),(int) (224),(int) (224)));
+_rowlabel.setColor(__c.Colors.RGB((int) (224),(int) (224),(int) (224)));
  }else {
-_lblkategorie.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
+_rowlabel.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
  };
-_lblkategorie.setTypeface(__c.Typeface.SANS_SERIF);
-_lblkategorie.setTextSize(_textsize);
+_rowlabel.setTypeface(__c.Typeface.SANS_SERIF);
+_rowlabel.setTextSize(_textsize);
 if ((_line.Feldname).equals("Bemerkungen")) { 
-_lblkategorie.setText(BA.ObjectToCharSequence(_line.Text));
-_lblkategorie.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.TOP));
+_rowlabel.setText(BA.ObjectToCharSequence(_line.Text));
+_rowlabel.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.TOP));
 anywheresoftware.b4a.agraham.reflection.Reflection _propreflector = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_propreflector.Target = _lblkategorie.getObject();
+_propreflector.Target = _rowlabel.getObject();
 // Gives the multi-line remarks label 20 px of inner padding on every side and drops the extra font
 // padding.
 _propreflector.RunMethod4("setPadding",new Object[]{(Object)(20),(Object)(20),(Object)(20),(Object)(20)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _propreflector.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(__c.False)},new String[]{"java.lang.boolean"});
  }else {
-_lblkategorie.setText(BA.ObjectToCharSequence("  "+_line.Caption+_line.Text));
-_lblkategorie.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
+_rowlabel.setText(BA.ObjectToCharSequence("  "+_line.Caption+_line.Text));
+_rowlabel.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 anywheresoftware.b4a.agraham.reflection.Reflection _propreflector = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_propreflector.Target = _lblkategorie.getObject();
+_propreflector.Target = _rowlabel.getObject();
 // Every non-remark row is forced onto a single line, so it fits the fixed row height.
 _propreflector.RunMethod2("setSingleLine",BA.ObjectToString(__c.True),"java.lang.boolean");
  };
 // the tag holds the index into StammdatenLines
-_lblkategorie.setTag((Object)(_i));
+_rowlabel.setTag((Object)(_i));
 if (_line.ShowButton) { 
 // Leaves room for a square button of row height plus a 2 px gap.
 _alabelwidth = (int) (__c.PerXToCurrent((float) (100),ba)-_height-2);
-_btnkategorie.Initialize(ba,"StammdatenButton");
-_btnkategorie.setColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
-_btnkategorie.setTextColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
-_btnkategorie.setTypeface(__c.Typeface.SANS_SERIF);
-_btnkategorie.setTextSize(_textsize);
-_btnkategorie.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENTER_VERTICAL));
-_btnkategorie.setText(BA.ObjectToCharSequence(""));
-_btnkategorie.setTag((Object)(_i));
+_rowbutton.Initialize(ba,"StammdatenButton");
+_rowbutton.setColor(__c.Colors.RGB((int) (61),(int) (107),(int) (156)));
+_rowbutton.setTextColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
+_rowbutton.setTypeface(__c.Typeface.SANS_SERIF);
+_rowbutton.setTextSize(_textsize);
+_rowbutton.setGravity(__c.Bit.Or(__c.Gravity.CENTER_HORIZONTAL,__c.Gravity.CENTER_VERTICAL));
+_rowbutton.setText(BA.ObjectToCharSequence(""));
+_rowbutton.setTag((Object)(_i));
  }else {
 _alabelwidth = (int) (__c.PerXToCurrent((float) (100),ba)-2);
  };
 if ((_line.Feldname).equals("Bemerkungen")) { 
 // multi-line remarks: the label grows with its text and takes up as many rows as that height covers
-_scrollviewstammdaten.getPanel().AddView((android.view.View)(_lblkategorie.getObject()),(int) (0),(int) (_height*_rowtop),_alabelwidth,(int) (_height*5-2));
-_top = (int) (_su.MeasureMultilineTextHeight((TextView)(_lblkategorie.getObject()),BA.ObjectToCharSequence(_lblkategorie.getText().trim())));
-_top = (int) (_top+_height);
-_lblkategorie.setHeight((int) (_top));
+_scrollviewstammdaten.getPanel().AddView((android.view.View)(_rowlabel.getObject()),(int) (0),(int) (_height*_rowtop),_alabelwidth,(int) (_height*5-2));
+_labelheight = (int) (_su.MeasureMultilineTextHeight((TextView)(_rowlabel.getObject()),BA.ObjectToCharSequence(_rowlabel.getText().trim())));
+_labelheight = (int) (_labelheight+_height);
+_rowlabel.setHeight((int) (_labelheight));
 // The measured label height is converted to row units. Example: a row height of 40 px and a
 // measured text height of 130 px give a label of 170 px and a ratio of 4.25.
-_twohalf = _top/(double)_height;
+_rowspan = _labelheight/(double)_height;
 // The ratio is rounded up, so that the next row starts below the label. With the numbers above, it
 // starts 5 rows lower, at 200 px.
-_rowtop = (int) (_rowtop+__c.Ceil(_twohalf));
+_rowtop = (int) (_rowtop+__c.Ceil(_rowspan));
  }else {
-_scrollviewstammdaten.getPanel().AddView((android.view.View)(_lblkategorie.getObject()),(int) (0),(int) (_height*_rowtop),_alabelwidth,_height-2);
+_scrollviewstammdaten.getPanel().AddView((android.view.View)(_rowlabel.getObject()),(int) (0),(int) (_height*_rowtop),_alabelwidth,_height-2);
 _rowtop = (int) (_rowtop+1);
  };
 if ((_line.Feldname).equals("TABMESSUNGEN")) { 
 // The expand marker is drawn at the right end of the header label, one row-height wide, inset by a
 // few dip.
-_globalcodes._drawexpandimage(ba,_lblkategorie,(int) ((_lblkategorie.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_lblkategorie.getWidth()-__c.DipToCurrent((int) (8))),(int) (_lblkategorie.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandabmessungen);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) ((_rowlabel.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_rowlabel.getWidth()-__c.DipToCurrent((int) (8))),(int) (_rowlabel.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandabmessungen);
  }else if((_line.Feldname).equals("TMOTOR")) { 
-_globalcodes._drawexpandimage(ba,_lblkategorie,(int) ((_lblkategorie.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_lblkategorie.getWidth()-__c.DipToCurrent((int) (8))),(int) (_lblkategorie.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandmotor);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) ((_rowlabel.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_rowlabel.getWidth()-__c.DipToCurrent((int) (8))),(int) (_rowlabel.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandmotor);
  }else if((_line.Feldname).equals("TUTERMINE")) { 
-_globalcodes._drawexpandimage(ba,_lblkategorie,(int) ((_lblkategorie.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_lblkategorie.getWidth()-__c.DipToCurrent((int) (8))),(int) (_lblkategorie.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandutermine);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) ((_rowlabel.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_rowlabel.getWidth()-__c.DipToCurrent((int) (8))),(int) (_rowlabel.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandutermine);
  }else if((_line.Feldname).equals("TBEMERKUNGEN1")) { 
-_globalcodes._drawexpandimage(ba,_lblkategorie,(int) ((_lblkategorie.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_lblkategorie.getWidth()-__c.DipToCurrent((int) (8))),(int) (_lblkategorie.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandbemerkungen1);
+_globalcodes._drawexpandimage(ba,_rowlabel,(int) ((_rowlabel.getWidth()-_height)-__c.DipToCurrent((int) (4))),__c.DipToCurrent((int) (2)),(int) (_rowlabel.getWidth()-__c.DipToCurrent((int) (8))),(int) (_rowlabel.getHeight()-__c.DipToCurrent((int) (4))),_globalcodes._expandbemerkungen1);
  };
 if (_line.ShowButton) { 
-_scrollviewstammdaten.getPanel().AddView((android.view.View)(_btnkategorie.getObject()),(int) (_alabelwidth),(int) (_height*_i),_height,_height-2);
+_scrollviewstammdaten.getPanel().AddView((android.view.View)(_rowbutton.getObject()),(int) (_alabelwidth),(int) (_height*_i),_height,_height-2);
  };
  }
 };
@@ -836,10 +836,10 @@ _line.ShowButton = __c.False;
 _stammdatenlines.Add((Object)(_line));
 // The vehicle image box is three rows square plus 1 px. Example: a row height of 40 px gives 121
 // px, with the image inset 4 px to 113 px.
-_extend = (int) (_height*3+1);
+_boxsize = (int) (_height*3+1);
 _iconpanel.Initialize(ba,"");
 _iconpanel.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
-_scrollviewstammdaten.getPanel().AddView((android.view.View)(_iconpanel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_extend),(int) (0),_extend,_extend);
+_scrollviewstammdaten.getPanel().AddView((android.view.View)(_iconpanel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_boxsize),(int) (0),_boxsize,_boxsize);
 _cv1.Initialize((android.view.View)(_iconpanel.getObject()));
 // Draws a grey left edge and bottom edge so the image box sets itself off from the rows it
 // overlaps.
@@ -847,14 +847,14 @@ _cv1.DrawLine((float) (0),(float) (0),(float) (0),(float) (_iconpanel.getHeight(
 _cv1.DrawLine((float) (0),(float) (_iconpanel.getHeight()-2),(float) (_iconpanel.getWidth()),(float) (_iconpanel.getHeight()-2),__c.Colors.RGB((int) (176),(int) (176),(int) (176)),(float) (2));
 // The box sits over the first rows at the right edge, so it is brought in front of those labels.
 _iconpanel.BringToFront();
-_iconbar.Initialize(ba,"StammdatenBild");
+_iv.Initialize(ba,"StammdatenBild");
 // After the loop, _i equals the original list size. That is exactly the index of the empty entry
 // appended above, so a tag lookup on the image never goes out of range.
-_iconbar.setTag((Object)(_i));
-_iconbar.setGravity(__c.Gravity.CENTER);
-_scrollviewstammdaten.getPanel().AddView((android.view.View)(_iconbar.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_extend+4),(int) (4),_extend-8,_extend-8);
-_globalcodes._ladefahrzeugbild(ba,_fzid,_iconbar,__c.True);
-_iconbar.BringToFront();
+_iv.setTag((Object)(_i));
+_iv.setGravity(__c.Gravity.CENTER);
+_scrollviewstammdaten.getPanel().AddView((android.view.View)(_iv.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_boxsize+4),(int) (4),_boxsize-8,_boxsize-8);
+_globalcodes._ladefahrzeugbild(ba,_fzid,_iv,__c.True);
+_iv.BringToFront();
  };
 return "";
 }
