@@ -216,16 +216,16 @@ return "";
  */
 public String  _clickfahrzeugebild_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _b = null;
-de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata _i = null;
+de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata _f = null;
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_i = new de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata();
+_f = new de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata();
 // Sender is the clicked view. Its tag is the row index set in _ladefahrzeuge.
 _b.setObject((android.view.View)(__c.Sender(ba)));
 _ime1.HideKeyboard(ba);
 // An index outside the list throws here, so the tag must come from the current load.
-_i = (de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata)(_fahrzeugelist.Get((int)(BA.ObjectToNumber(_b.getTag()))));
+_f = (de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata)(_fahrzeugelist.Get((int)(BA.ObjectToNumber(_b.getTag()))));
 _selectfahrzeugrowlabel((int)(BA.ObjectToNumber(_b.getTag())));
-_globalcodes._activefahrzeugid = _i.FahrzeugID;
+_globalcodes._activefahrzeugid = _f.FahrzeugID;
 if ((_globalcodes._activefahrzeugid).equals("") == false) { 
 _bildviewershow();};
 return "";
@@ -236,17 +236,17 @@ return "";
  */
 public String  _clickfahrzeugelabel_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _b = null;
-de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata _i = null;
+de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata _f = null;
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_i = new de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata();
+_f = new de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata();
 _b.setObject((android.view.View)(__c.Sender(ba)));
 _ime1.HideKeyboard(ba);
-_i = (de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata)(_fahrzeugelist.Get((int)(BA.ObjectToNumber(_b.getTag()))));
+_f = (de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata)(_fahrzeugelist.Get((int)(BA.ObjectToNumber(_b.getTag()))));
 _selectfahrzeugrowlabel((int)(BA.ObjectToNumber(_b.getTag())));
-_globalcodes._activefahrzeugid = _i.FahrzeugID;
+_globalcodes._activefahrzeugid = _f.FahrzeugID;
 // The menu title is the licence plate of the row.
 if (_globalcodes._settingsdata.KlickMenu==__c.True) { 
-_fmenushow(_i.Kennzeichen);
+_fmenushow(_f.Kennzeichen);
  }else {
 if ((_globalcodes._activefahrzeugid).equals("") == false) { 
 _stammdaten._show();};
@@ -258,19 +258,19 @@ return "";
  */
 public String  _clickfahrzeugelabel_longclick() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _b = null;
-de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata _i = null;
+de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata _f = null;
 _b = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_i = new de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata();
+_f = new de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata();
 _b.setObject((android.view.View)(__c.Sender(ba)));
 _ime1.HideKeyboard(ba);
-_i = (de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata)(_fahrzeugelist.Get((int)(BA.ObjectToNumber(_b.getTag()))));
+_f = (de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata)(_fahrzeugelist.Get((int)(BA.ObjectToNumber(_b.getTag()))));
 _selectfahrzeugrowlabel((int)(BA.ObjectToNumber(_b.getTag())));
-_globalcodes._activefahrzeugid = _i.FahrzeugID;
+_globalcodes._activefahrzeugid = _f.FahrzeugID;
 if (_globalcodes._settingsdata.KlickMenu==__c.True) { 
 if ((_globalcodes._activefahrzeugid).equals("") == false) { 
 _stammdaten._show();};
  }else {
-_fmenushow(_i.Kennzeichen);
+_fmenushow(_f.Kennzeichen);
  };
 return "";
 }
@@ -330,7 +330,7 @@ _c = (int) (0) ;
 // Image views are skipped by the type check below. Back panels are not TextViews, so they are
 // skipped too.
 for (;_c <= limit4 ;_c = _c + step4 ) {
-// Only labels count, image views are TextViews too
+// Only labels count; image views and back panels are skipped
 if ((_p.GetView(_c).getObjectOrNull() instanceof android.widget.TextView) && __c.Not(_p.GetView(_c).getObjectOrNull() instanceof android.widget.ImageView)) { 
 _b = new anywheresoftware.b4a.objects.LabelWrapper();
 _b.setObject((android.widget.TextView)(_p.GetView(_c).getObject()));
@@ -369,25 +369,25 @@ _globalcodes._laststartsite = 0;
 return "";
 }
 /**
- * Builds every view once. _aleft and _atop are not used in the code shown. _searchlocked stays
+ * Builds every view once. _aleft and _atop are not used. _searchlocked stays
  * true until the end, so setting the spinner and search text here never starts a load.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _aba,Object _amod,String _aevname,int _aleft,int _atop) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _aleft,int _atop) throws Exception{
 innerInitialize(_ba);
 int _colwidth = 0;
 int _bildgroesse = 0;
-_amodule = _amod;
-_aeventname = _aevname;
-_aactivity = _aba;
+_amodule = _module;
+_aeventname = _eventname;
+_aactivity = _activity;
 _searchlocked = __c.True;
 // Each sub-module gets a top of 0 and the full screen width as its size argument.
-_dpanel._initialize(ba,_aba,this,"DimPanel",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
+_dpanel._initialize(ba,_activity,this,"DimPanel",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
 _panelfahrzeuge.Initialize(ba,"PanelFahrzeuge");
-_stammdaten._initialize(ba,_aba,this,"StammdatenModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
-_pruefungen._initialize(ba,_aba,this,"PruefungenModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
-_daten._initialize(ba,_aba,this,"DatenModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
-_historie._initialize(ba,_aba,this,"HistorieModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
-_leasing._initialize(ba,_aba,this,"LeasingModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
+_stammdaten._initialize(ba,_activity,this,"StammdatenModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
+_pruefungen._initialize(ba,_activity,this,"PruefungenModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
+_daten._initialize(ba,_activity,this,"DatenModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
+_historie._initialize(ba,_activity,this,"HistorieModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
+_leasing._initialize(ba,_activity,this,"LeasingModul",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
 _paneltop.Initialize(ba,"PanelTop");
 _buttonback.Initialize(ba,"ButtonBack");
 _buttonsearch.Initialize(ba,"ButtonSearch");
@@ -411,7 +411,7 @@ _ainanimation.setRepeatCount((int) (0));
 _aoutanimation.InitializeAlpha(ba,"aOutAnimation",(float) (1),(float) (0));
 _aoutanimation.setDuration((long) (200));
 _aoutanimation.setRepeatCount((int) (0));
-_aba.AddView((android.view.View)(_panelfahrzeuge.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
+_activity.AddView((android.view.View)(_panelfahrzeuge.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 _panelfahrzeuge.setColor(__c.Colors.RGB((int) (176),(int) (176),(int) (176)));
 _globalcodes._setbuttonimages(ba,_waitbutton,"wait_1.png","wait_1.png");
 // Centres a 100 dip wait button on the screen: half the width or height minus 50 dip.
@@ -514,7 +514,7 @@ _panelsearch.setVisible(__c.False);
 _colwidth = __c.DipToCurrent((int) (500));
 if (_colwidth>__c.PerXToCurrent((float) (80),ba)) { 
 _colwidth = __c.PerXToCurrent((float) (80),ba);};
-_fmenu._initialize(ba,_aba,this,"PopupMenu",_globalcodes._toobarheight,_colwidth);
+_fmenu._initialize(ba,_activity,this,"PopupMenu",_globalcodes._toobarheight,_colwidth);
 // The item IDs 1 to 6 are the values that _popupmenu_click switches on.
 _fmenu._additem("Stammdaten",(int) (1));
 _fmenu._additem("Regelmäßige Prüfungen",(int) (2));
@@ -531,7 +531,7 @@ _bildgroesse = (int) (__c.PerXToCurrent((float) (60),ba));
  };
 // The viewer is centred vertically. On a 1080x1920 portrait screen the size is 648 and the top is
 // 960 - 324 = 636.
-_bildviewer._initialize(ba,_aba,this,"BildViewer",(int) (__c.PerYToCurrent((float) (50),ba)-_bildgroesse/(double)2),_bildgroesse);
+_bildviewer._initialize(ba,_activity,this,"BildViewer",(int) (__c.PerYToCurrent((float) (50),ba)-_bildgroesse/(double)2),_bildgroesse);
 _ime1.Initialize("IME1");
 _panelsearch.setVisible(__c.False);
 _panelfahrzeuge.setVisible(__c.False);
@@ -559,9 +559,9 @@ String[] _args = null;
 String _such = "";
 String _fahrzeugid = "";
 de.selrelia.fzplus.fahrzeugemodul._fahrzeugelistdata _f = null;
-String _abmap = "";
+String _abmeldestatus = "";
 int _fzheight = 0;
-int _colwidth = 0;
+int _labelheight = 0;
 boolean _wait = false;
 int _c = 0;
 anywheresoftware.b4a.objects.LabelWrapper _fzlabel = null;
@@ -573,15 +573,15 @@ int _backcolor = 0;
 int _namefontcolor = 0;
 int _fontcolor = 0;
 anywheresoftware.b4a.objects.PanelWrapper _backpanel = null;
-String _lballfid = "";
+String _leasingid = "";
 anywheresoftware.b4a.objects.LabelWrapper _leasinglabel = null;
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _cfz = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql = "";
 _fahrzeugid = "";
-_abmap = "";
+_abmeldestatus = "";
 _fzheight = 0;
-_colwidth = 0;
+_labelheight = 0;
 _wait = __c.False;
 _fzlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _feld = "";
@@ -591,15 +591,15 @@ _b = new anywheresoftware.b4a.agraham.richstring.RichStringBuilder();
 _backcolor = 0;
 _namefontcolor = 0;
 _fontcolor = 0;
-_lballfid = "";
+_leasingid = "";
 _p = _scrollviewfahrzeuge.getPanel();
 // The data list and the row views are cleared together to keep tags and indexes aligned.
 _fahrzeugelist.Clear();
 _p.RemoveAllViews();
-// _colwidth is a text-height-based unit: one label height minus 2% of the screen height plus 2
+// _labelheight is a text-height-based unit: one label height minus 2% of the screen height plus 2
 // dip. It is also used as the size of the leasing badge.
-_colwidth = (int) (_globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p.getObject()))),_globalcodes._toobartextsize,"123")-__c.PerYToCurrent((float) (2),ba)+__c.DipToCurrent((int) (2)));
-_fzheight = _colwidth;
+_labelheight = (int) (_globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p.getObject()))),_globalcodes._toobartextsize,"123")-__c.PerYToCurrent((float) (2),ba)+__c.DipToCurrent((int) (2)));
+_fzheight = _labelheight;
 // Each row is 2.8 units high. For example, a unit of 40 px gives a 112 px row.
 _fzheight = (int) (_fzheight*2.8);
 _scrollviewfahrzeuge.setScrollPosition((int) (0));
@@ -699,19 +699,19 @@ _f.Baujahr = "-";
  };
 _f.Hersteller = _globalcodes._convertutf8(ba,_cfz.GetBlob("Hersteller"));
 _f.Baureihe = _globalcodes._convertutf8(ba,_cfz.GetBlob("Baureihe"));
-_abmap = BA.NumberToString(_cfz.GetInt("AbmeldeStatus"));
+_abmeldestatus = BA.NumberToString(_cfz.GetInt("AbmeldeStatus"));
 // Only the value 1 marks a vehicle as deregistered.
-if ((_abmap).equals("1")) { 
+if ((_abmeldestatus).equals("1")) { 
 _f.AbmeldeStatus = __c.True;
  }else {
 _f.AbmeldeStatus = __c.False;
  };
-_lballfid = _cfz.GetString("LeasingID");
+_leasingid = _cfz.GetString("LeasingID");
 // Vehicles without a leasing record return NULL from the subquery. NULL is mapped to empty, which
 // means no leasing.
-if (_lballfid== null) { 
-_lballfid = "";};
-if ((_lballfid).equals("") == false) { 
+if (_leasingid== null) { 
+_leasingid = "";};
+if ((_leasingid).equals("") == false) { 
 _f.Leasing = __c.True;
  }else {
 _f.Leasing = __c.False;
@@ -748,7 +748,7 @@ _fzlabel.setTypeface(__c.Typeface.SANS_SERIF);
 _fzlabel.setGravity(__c.Gravity.LEFT);
 _fzlabel.setTextSize(_globalcodes._toobartextsize);
 _b.Initialize();
-// The placeholders are replaced by colour, bold and relative size. The plate is shown at 1.1x.
+// The placeholders are replaced by colour, normal style and relative size. The plate is shown at 1.1x.
 _r.Initialize(BA.ObjectToCharSequence("{R}{B}{Color} "+_f.Kennzeichen+"{Color}{B}{R}\n"));
 _r.Color2(_fontcolor,"{Color}");
 _r.Style2((int) (0),"{B}");
@@ -796,7 +796,7 @@ _leasinglabel.setText(BA.ObjectToCharSequence("L"));
 // Tag -1 marks the leasing badge, not a vehicle row
 _leasinglabel.setTag((Object)(-1));
 // The badge is placed 10 dip from the right edge and 6 dip below the top of the row.
-_p.AddView((android.view.View)(_leasinglabel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_colwidth-__c.DipToCurrent((int) (10))),(int) (_c*_fzheight+__c.DipToCurrent((int) (6))),_colwidth,_colwidth);
+_p.AddView((android.view.View)(_leasinglabel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-_labelheight-__c.DipToCurrent((int) (10))),(int) (_c*_fzheight+__c.DipToCurrent((int) (6))),_labelheight,_labelheight);
  };
  };
  }
@@ -826,8 +826,8 @@ public String  _panelsearch_click() throws Exception{
 return "";
 }
 /**
- * Clearing the text fires the text-changed event. The list then returns to full height and reloads
- * without a filter.
+ * Clearing the text fires the text-changed event, whose load returns early while the bar is still
+ * visible. The list then returns to full height and the load at the end fills it without a filter.
  */
 public String  _panelsearchhide() throws Exception{
 _ime1.HideKeyboard(ba);
@@ -857,12 +857,12 @@ return "";
  * When no vehicle is active, the menu closes and nothing opens. Items 4 and 5 open the same
  * history module in modes 1 and 2.
  */
-public String  _popupmenu_click(Object _data) throws Exception{
-int _data1 = 0;
-_data1 = (int)(BA.ObjectToNumber(_data));
+public String  _popupmenu_click(Object _tag) throws Exception{
+int _id = 0;
+_id = (int)(BA.ObjectToNumber(_tag));
 _fmenuhide();
 if ((_globalcodes._activefahrzeugid).equals("") == false) { 
-switch (_data1) {
+switch (_id) {
 case 1: {
 _stammdaten._show();
  break; }

@@ -277,7 +277,7 @@ public boolean  _getselectedkontaktdata(de.selrelia.fzplus.kontaktemodul._kontak
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 int _count = 0;
 int _i = 0;
-de.selrelia.fzplus.kontaktemodul._kontaktelistdata _ktklist = null;
+de.selrelia.fzplus.kontaktemodul._kontaktelistdata _kontakt = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 if ((_globalcodes._activekontaktid).equals("") == false) { 
@@ -285,7 +285,7 @@ _pnl = _scrollviewkontakte.getPanel();
 // _count is the index of the last child view. With no children it is -1 and the loop does not run.
 _count = (int) (_pnl.getNumberOfViews()-1);
 _i = 0;
-_ktklist = new de.selrelia.fzplus.kontaktemodul._kontaktelistdata();
+_kontakt = new de.selrelia.fzplus.kontaktemodul._kontaktelistdata();
 {
 final int step9 = 1;
 final int limit9 = _count;
@@ -294,20 +294,20 @@ for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9)
 if (_pnl.GetView(_i).getObjectOrNull() instanceof android.widget.TextView && anywheresoftware.b4a.keywords.Common.Not(_pnl.GetView(_i).getObjectOrNull() instanceof android.widget.ImageView)) { 
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(_pnl.GetView(_i).getObject()));
-_ktklist = (de.selrelia.fzplus.kontaktemodul._kontaktelistdata)(_kontaktelist.Get((int)(BA.ObjectToNumber(_lbl.getTag()))));
+_kontakt = (de.selrelia.fzplus.kontaktemodul._kontaktelistdata)(_kontaktelist.Get((int)(BA.ObjectToNumber(_lbl.getTag()))));
 // The first label whose contact matches the active KontaktID wins. Every field is copied into the
 // caller's _data, so the caller has to pass an initialized record.
-if ((_globalcodes._activekontaktid).equals(_ktklist.KontaktID)) { 
-_data.KontaktID = _ktklist.KontaktID;
-_data.Firma = _ktklist.Firma;
-_data.Name1 = _ktklist.Name1;
-_data.Name2 = _ktklist.Name2;
-_data.Plz = _ktklist.Plz;
-_data.Ort = _ktklist.Ort;
-_data.Telefon = _ktklist.Telefon;
-_data.Mail = _ktklist.Mail;
-_data.Gruppe = _ktklist.Gruppe;
-_data.Aktiv = _ktklist.Aktiv;
+if ((_globalcodes._activekontaktid).equals(_kontakt.KontaktID)) { 
+_data.KontaktID = _kontakt.KontaktID;
+_data.Firma = _kontakt.Firma;
+_data.Name1 = _kontakt.Name1;
+_data.Name2 = _kontakt.Name2;
+_data.Plz = _kontakt.Plz;
+_data.Ort = _kontakt.Ort;
+_data.Telefon = _kontakt.Telefon;
+_data.Mail = _kontakt.Mail;
+_data.Gruppe = _kontakt.Gruppe;
+_data.Aktiv = _kontakt.Aktiv;
 return anywheresoftware.b4a.keywords.Common.True;
  };
  };
@@ -330,10 +330,10 @@ _globalcodes._laststartsite = (int) (0);
 return "";
 }
 /**
- * _itwidth and _itskin are not used in this method. _searchlocked stays true until the views are
+ * _positiontop and _width are not used in this method. _searchlocked stays true until the views are
  * set up and is cleared near the end.
  */
-public String  _initialize(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _itwidth,int _itskin) throws Exception{
+public String  _initialize(BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _positiontop,int _width) throws Exception{
 int _twidth = 0;
 int _start = 0;
 int _itemwidth = 0;
@@ -438,7 +438,7 @@ _edittextsearch.setHintColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((in
 _edittextsearch.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.LEFT,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
 _edittextsearch.setInputType(_edittextsearch.INPUT_TYPE_TEXT);
 // The child views are sized and placed from getHeight, getWidth and getLeft of views added just
-// before. This depends on the wrappers reporting the layout values they were given.
+// before.
 _panelkontaktesearch.AddView((android.view.View)(_edittextsearch.getObject()),(int) (0),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),ba)/(double)2),_panelkontaktesearch.getHeight());
 _labelsearch.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250)));
 _labelsearch.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF);
@@ -504,21 +504,21 @@ anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 int _l = 0;
 int _fotowidth = 0;
 String _sql = "";
-String _sql2 = "";
+String _limit = "";
 String[] _args = null;
 String _spalte = "";
 boolean _wait = false;
 int _i = 0;
 String _kontakt_id = "";
 de.selrelia.fzplus.kontaktemodul._kontaktelistdata _data = null;
-anywheresoftware.b4a.objects.PanelWrapper _zp1 = null;
+anywheresoftware.b4a.objects.PanelWrapper _backpanel = null;
 int _textcolor = 0;
 int _textcolor2 = 0;
 String _zeile1 = "";
 String _zeile2 = "";
 String _tel = "";
 String _mail = "";
-int _cbcolor = 0;
+int _backcolor = 0;
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _foto = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -541,7 +541,7 @@ _l = (int) ((_l+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))*3.
 _fotowidth = (int) (_l/(double)1.25);
 _scrollviewkontakte.setScrollPosition((int) (0));
 _sql = "SELECT Kontakt_ID,Firma,Name1,Name2,Plz,Ort,Telefon1,Mail,Gruppe,Aktiv FROM tab_kontakte";
-_sql2 = "";
+_limit = "";
 // With the search panel open, a blank search text returns without querying. The list then stays
 // empty, because it was already cleared above, and a build that this call interrupted stops.
 if (_panelkontaktesearch.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -569,13 +569,13 @@ return ""; }
 // the search text is bound as a query parameter
 _sql = "SELECT Kontakt_ID,Firma,Name1,Name2,Plz,Ort,Telefon1,Mail,Gruppe,Aktiv FROM tab_kontakte WHERE ("+_spalte+" LIKE ?)";
 _args = new String[] {"%"+_edittextsearch.getText().trim()+"%"};
-_sql2 = " LIMIT 25";
+_limit = " LIMIT 25";
  };
  };
 // ORDER BY is added before the LIMIT suffix, because SQLite requires LIMIT to come last.
 if (_globalcodes._settingsdata.SortKontakte==anywheresoftware.b4a.keywords.Common.True) { 
 _sql = _sql+" ORDER BY Firma,Name1,Name2";};
-_sql = _sql+_sql2;
+_sql = _sql+_limit;
 if (_args == null) { 
 _cur.setObject(_globalcodes._fsql.ExecQuery(_sql));
  }else {
@@ -675,27 +675,27 @@ _foto.setTag((Object)(_i));
  };
 _textcolor = 0;
 _textcolor2 = 0;
-_cbcolor = 0;
+_backcolor = 0;
 if (_globalcodes._settingsdata.ColorLines==anywheresoftware.b4a.keywords.Common.True) { 
 // With ColorLines set, odd rows get the lighter background. _selectkontaktrowlabel uses the same
 // rule when it restores colours.
 if ((_i%2)==1) { 
-_cbcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250));
+_backcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250));
  }else {
-_cbcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (238),(int) (238),(int) (238));
+_backcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (238),(int) (238),(int) (238));
  };
  }else {
-_cbcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250));
+_backcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250));
  };
 if (_data.Aktiv==anywheresoftware.b4a.keywords.Common.True) { 
-_textcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (0),(int) (0),(int) (0));
+_textcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _textcolor2 = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (87),(int) (155));
  }else {
-_textcolor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (136),(int) (136),(int) (136));
+_textcolor = anywheresoftware.b4a.keywords.Common.Colors.Gray;
 _textcolor2 = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (96),(int) (125),(int) (139));
  };
 _lbl.Initialize(ba,"ClickKontakteLabel");
-_lbl.setColor(_cbcolor);
+_lbl.setColor(_backcolor);
 _lbl.setTextColor(_textcolor);
 _lbl.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF);
 _lbl.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.LEFT);
@@ -707,8 +707,8 @@ _zeile1 = _data.Firma;
  }else {
 _zeile1 = _data.Name1+", "+_data.Name2;
  };
-// Each line is cut to the scroll view width minus 8dip, using the same relative size that its
-// RichString applies below.
+// Each line but the phone line is cut to the scroll view width minus 8dip, using the same relative
+// size that its RichString applies below.
 _zeile1 = _globalcodes._cuttext(ba,_zeile1,(float) (_globalcodes._toobartextsize*1.1),(TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new TypefaceWrapper(),anywheresoftware.b4a.keywords.Common.Typeface.SANS_SERIF),_scrollviewkontakte.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)));
 // The markers {R}, {B} and {Color} wrap the text so that Color2, Style2 and RelativeSize2 can
 // style the span and remove the markers. Style 0 is the normal style.
@@ -747,17 +747,17 @@ _lbl.setText(BA.ObjectToCharSequence(_rsb.getObject()));
 // The tag is the list index that the click handlers and the selection lookups rely on.
 _lbl.setTag((Object)(_i));
 if (_globalcodes._settingsdata.ShowFoto==anywheresoftware.b4a.keywords.Common.True) { 
-_zp1 = new anywheresoftware.b4a.objects.PanelWrapper();
-_zp1.Initialize(ba,"");
-_zp1.setColor(_cbcolor);
-_zp1.setTag((Object)(_i));
+_backpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_backpanel.Initialize(ba,"");
+_backpanel.setColor(_backcolor);
+_backpanel.setTag((Object)(_i));
 // With photos enabled, each row adds three views: a background panel, the photo inset by 6 px on
 // every side, and the label to its right. Rows are _l apart, and each is 1dip shorter than that so
 // a gap shows between rows.
-_pnl.AddView((android.view.View)(_zp1.getObject()),(int) (0),(int) (_l*_i),_fotowidth,(int) (_l-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
+_pnl.AddView((android.view.View)(_backpanel.getObject()),(int) (0),(int) (_l*_i),_fotowidth,(int) (_l-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
 _pnl.AddView((android.view.View)(_foto.getObject()),(int) (6),(int) (_l*_i+6),(int) (_fotowidth-12),(int) (_l-12));
 _pnl.AddView((android.view.View)(_lbl.getObject()),_fotowidth,(int) (_l*_i),(int) (_scrollviewkontakte.getWidth()-_fotowidth),(int) (_l-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
-// The last argument is passed as True. Its meaning is defined in globalcodes.
+// True: the photo is loaded scaled.
 _globalcodes._ladekontaktfoto(ba,_data.KontaktID,_foto,anywheresoftware.b4a.keywords.Common.True);
  }else {
 _pnl.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (_l*_i),_scrollviewkontakte.getWidth(),(int) (_l-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))));
