@@ -72,7 +72,7 @@ _dpanel._hide();
  };
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _myactivity,Object _module,String _name,int _positiontop,int _positionleft) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _myactivity,Object _module,String _name,int _positiontop,int _width) throws Exception{
 innerInitialize(_ba);
 _mmodule = _module;
 _meventname = _name;

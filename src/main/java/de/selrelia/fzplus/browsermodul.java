@@ -73,7 +73,7 @@ globalcodes._laststartsite = 0;
  };
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _myactivity,Object _module,String _name,int _positiontop,int _positionleft) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _myactivity,Object _module,String _name,int _positiontop,int _width) throws Exception{
 innerInitialize(_ba);
 _webviewbrowser.Initialize(ba,"WebViewBrowser");
 // The WebChromeClient is added once here; later loads reuse the same WebView and client.
@@ -126,9 +126,7 @@ public String  _loadwebsite(String _url) throws Exception{
 // anything that is not an http(s) URL is read as a file from the assets
 if (_url.startsWith("http://")==__c.False && _url.startsWith("https://")==__c.False) { 
 String _seite = "";
-String _datei = "";
-_datei = _url;
-_seite = __c.File.ReadString(__c.File.getDirAssets(),_datei);
+_seite = __c.File.ReadString(__c.File.getDirAssets(),_url);
 _webviewbrowser.LoadHtml(_seite);
  }else {
 _webviewbrowser.LoadUrl(_url);

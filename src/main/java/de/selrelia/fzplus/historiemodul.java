@@ -268,7 +268,7 @@ _r.Target = (Object)(_flabel3.getObject());
 _r.RunMethod2("setSingleLine",BA.ObjectToString(__c.True),"java.lang.boolean");
 _flabel3.setTag((Object)(_i));
 // Columns laid out right to left from the two date widths, with a 1 px gap between them. For
-// example, at 1080 px width and _widthvom 200: label1 is at 0 with width 678, label2 at 879? No:
+// example, at 1080 px width and _widthvom 200: label1 is at 0 with width 678,
 // label2 at 679 with width 200, label3 at 880 with width 200. The height of _labelheight-2 leaves
 // a 2 px strip of the grey scroll background as a row separator.
 _pan.AddView((android.view.View)(_flabel1.getObject()),(int) (0),_boxtop,(int) (__c.PerXToCurrent((float) (100),ba)-_widthvom*2-2),_labelheight-2);
@@ -318,7 +318,7 @@ return "";
  * Builds the whole view tree once, hidden, on the given activity. It must run before _show,
  * because _historielines is only initialized here.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _backcolor,int _textcolor) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _positiontop,int _width) throws Exception{
 innerInitialize(_ba);
 int _i = 0;
 String _capwidth = "";

@@ -437,10 +437,10 @@ _aoutanimation.Start((android.view.View)(_panelleasing.getObject()));
 return "";
 }
 /**
- * The label height and margin parameters are not read here. Sizes come from the toolbar values in
+ * The position and width parameters are not read here. Sizes come from the toolbar values in
  * globalcodes.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _labelheight,int _labelmargin) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,Object _module,String _eventname,int _positiontop,int _width) throws Exception{
 innerInitialize(_ba);
 _aactivity = _activity;
 _amodule = _module;
@@ -498,7 +498,7 @@ _panelleasing.setVisible(__c.False);
 return "";
 }
 public boolean  _isvisible() throws Exception{
-return (boolean)(_panelleasing.getVisible());
+return _panelleasing.getVisible();
 }
 public String  _leasingbutton_click() throws Exception{
 anywheresoftware.b4a.objects.ConcreteViewWrapper _sender = null;
@@ -543,11 +543,11 @@ public String  _selectleasingrowlabel(int _selectedtag) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 int _i = 0;
 _leasinglinedata _rowdata = null;
-anywheresoftware.b4a.objects.LabelWrapper _fzgitemlabel = null;
+anywheresoftware.b4a.objects.LabelWrapper _rowlabel = null;
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _i = 0;
 _rowdata = new _leasinglinedata();
-_fzgitemlabel = new anywheresoftware.b4a.objects.LabelWrapper();
+_rowlabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _panel.setObject((android.view.ViewGroup)(_scrollviewleasing.getPanel().getObject()));
 {
 final int limit = (int) (_panel.getNumberOfViews()-1);
@@ -557,12 +557,12 @@ for (_i = 0; _i <= limit; _i++) {
 if (_panel.GetView(_i).getObjectOrNull() instanceof android.widget.Button == false && _panel.GetView(_i).getObjectOrNull() instanceof android.widget.TextView==__c.True) { 
 _rowdata = (_leasinglinedata)(_leasinglines.Get((int) (BA.ObjectToNumber(_panel.GetView(_i).getTag()))));
 if (_rowdata.IsTitle==__c.False && _rowdata.CanSelect==__c.True) { 
-_fzgitemlabel.setObject((android.widget.TextView)(_panel.GetView(_i).getObject()));
+_rowlabel.setObject((android.widget.TextView)(_panel.GetView(_i).getObject()));
 // Tags are boxed ints, so the comparison uses equals with the boxed index.
-if ((_fzgitemlabel.getTag()).equals((Object)(_selectedtag)) && _rowdata.CanSelect==__c.True) { 
-_fzgitemlabel.setColor(__c.Colors.RGB((int) (240),(int) (235),(int) (135)));
+if ((_rowlabel.getTag()).equals((Object)(_selectedtag)) && _rowdata.CanSelect==__c.True) { 
+_rowlabel.setColor(__c.Colors.RGB((int) (240),(int) (235),(int) (135)));
  }else {
-_fzgitemlabel.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
+_rowlabel.setColor(__c.Colors.RGB((int) (250),(int) (250),(int) (250)));
  };
  };
  };

@@ -31,8 +31,7 @@ public class pruefungenmodul extends B4AClass.ImplB4AClass implements BA.SubDele
  @Override
  public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
-// This always reports "not found", so subs are reached through the htSubs table and not through
-// this switch.
+// This always reports "not found", so subs are reached through the htSubs table.
 return BA.SubDelegator.SubNotFound;
 }
 
@@ -116,8 +115,8 @@ anywheresoftware.b4a.objects.LabelWrapper _lb1 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lb2 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lb3 = null;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
-int _modell = 0;
-int _celltext2width = 0;
+int _labelheight = 0;
+int _datewidth = 0;
 int _relpos = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 de.selrelia.fzplus.pruefungenmodul._pruefungenlinedata _lp = null;
@@ -133,17 +132,17 @@ _lb1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb3 = new anywheresoftware.b4a.objects.LabelWrapper();
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
-_modell = 0;
-_celltext2width = 0;
+_labelheight = 0;
+_datewidth = 0;
 _relpos = 0;
 _p = _scrollviewpruefungen.getPanel();
 // row height and width of the date column
-_modell = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p.getObject()))),_globalcodes._toobartextsize,"123")+__c.DipToCurrent((int) (4));
-_celltext2width = _globalcodes._gettextwidth(ba," 00.00.0000 ",_globalcodes._toobartextsize,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), __c.Typeface.SANS_SERIF)));
+_labelheight = _globalcodes._getlabelheightfromtextsize(ba,(anywheresoftware.b4a.objects.ActivityWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ActivityWrapper(), (anywheresoftware.b4a.BALayout)(_p.getObject()))),_globalcodes._toobartextsize,"123")+__c.DipToCurrent((int) (4));
+_datewidth = _globalcodes._gettextwidth(ba," 00.00.0000 ",_globalcodes._toobartextsize,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), __c.Typeface.SANS_SERIF)));
 _p.RemoveAllViews();
 // Starts at one row height. With no active vehicle the early return leaves the panel this high and
 // empty.
-_p.setHeight(_modell);
+_p.setHeight(_labelheight);
 _scrollviewpruefungen.setScrollPosition((int) (0));
 _relpos = (int) (0);
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -247,22 +246,22 @@ _lb3.setGravity(__c.Bit.Or(__c.Gravity.LEFT,__c.Gravity.CENTER_VERTICAL));
 _ref.Target = (Object)(_lb3.getObject());
 _ref.RunMethod2("setSingleLine",BA.ObjectToString(__c.True),"java.lang.boolean");
 _lb3.setTag((Object)(_i));
-// Rows sit _modell apart but are 2 px shorter, and the date cell is 1 px narrower, which leaves a
+// Rows sit _labelheight apart but are 2 px shorter, and the date cell is 1 px narrower, which leaves a
 // small gap between cells.
-_p.AddView((android.view.View)(_lb1.getObject()),(int) (0),(int) ((_relpos*_modell)),(int) (_celltext2width-1),_modell-2);
+_p.AddView((android.view.View)(_lb1.getObject()),(int) (0),(int) ((_relpos*_labelheight)),(int) (_datewidth-1),_labelheight-2);
 // The description fills the width left after the date column and a half-width done column.
 // Example: with a 1000 px width and a 200 px date column, it sits at x=200 with width
 // 1000-300-2=698.
-_p.AddView((android.view.View)(_lb2.getObject()),(int) (_celltext2width),(int) ((_relpos*_modell)),(int) (__c.PerXToCurrent((float) (100),ba)-(_celltext2width*1.5)-2),_modell-2);
+_p.AddView((android.view.View)(_lb2.getObject()),(int) (_datewidth),(int) ((_relpos*_labelheight)),(int) (__c.PerXToCurrent((float) (100),ba)-(_datewidth*1.5)-2),_labelheight-2);
 // The done column is half the date width and right-aligned. In the same example it sits at x=900
 // with width 100.
-_p.AddView((android.view.View)(_lb3.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-(_celltext2width/2.0)),(int) ((_relpos*_modell)),(int) ((_celltext2width/2.0)),_modell-2);
+_p.AddView((android.view.View)(_lb3.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-(_datewidth/2.0)),(int) ((_relpos*_labelheight)),(int) ((_datewidth/2.0)),_labelheight-2);
 _relpos = (int) (_relpos+1);
  }
 };
 // Final height is rows times row height, e.g. 12 rows of 40 px gives 480. With zero rows it
 // becomes 0.
-_p.setHeight((int) (_relpos*_modell));
+_p.setHeight((int) (_relpos*_labelheight));
 return "";
 }
 public String  _hide() throws Exception{
