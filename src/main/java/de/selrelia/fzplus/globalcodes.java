@@ -171,7 +171,7 @@ _rcdest.Initialize((int) (0),(int) (0),_bmpwidth,_bmpheight);
 _bmp2.InitializeMutable(_bmpwidth,_bmpheight);
 _cs.Initialize2((android.graphics.Bitmap)(_bmp2.getObject()));
 if (_background) { 
-// The light grey fill stays visible where a transparent source bitmap does not cover the result.
+// The near-white fill stays visible where a transparent source bitmap does not cover the result.
 _cs.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (250),(int) (250),(int) (250)));
  };
 // The null source rect draws the whole source bitmap, stretched into the destination rectangle.
@@ -296,7 +296,7 @@ _b = _enc.Decrypt(_text,_password);
 if (true) return anywheresoftware.b4a.keywords.Common.BytesToString(_b,(int) (0),_b.length,"utf8");
 return "";
 }
-public static String _drawexpandimage(final BA ba, anywheresoftware.b4a.objects.LabelWrapper _label,int _left,int _top,int _width,int _height,boolean _up) throws Exception{
+public static String _drawexpandimage(final BA ba, anywheresoftware.b4a.objects.LabelWrapper _label,int _left,int _top,int _right,int _bottom,boolean _up) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
@@ -310,11 +310,11 @@ _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"expand
  }else {
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"expand_down.png");
  };
-_r.Initialize(_left,_top,_width,_height);
+_r.Initialize(_left,_top,_right,_bottom);
 _c.DrawBitmap((android.graphics.Bitmap)(_bmp.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
 return "";
 }
-public static String _drawlabelimage(final BA ba, anywheresoftware.b4a.objects.LabelWrapper _label,int _left,int _top,int _width,int _height,String _image) throws Exception{
+public static String _drawlabelimage(final BA ba, anywheresoftware.b4a.objects.LabelWrapper _label,int _left,int _top,int _right,int _bottom,String _image) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
@@ -323,7 +323,7 @@ _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _c.Initialize((android.view.View)(_label.getObject()));
 _bmp.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_image);
-_r.Initialize(_left,_top,_width,_height);
+_r.Initialize(_left,_top,_right,_bottom);
 _c.DrawBitmap((android.graphics.Bitmap)(_bmp.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
 return "";
 }
@@ -413,15 +413,15 @@ if (true) return _txt2;
 return "";
 }
 public static double _getcolorfrompascal(final BA ba, String _colorstring) throws Exception{
-int _r3 = 0;
-int _g3 = 0;
-int _b2 = 0;
+int _r = 0;
+int _g = 0;
+int _b = 0;
 // Reads three two-digit hex pairs at characters 3-4, 5-6 and 7-8; the first three characters are
 // ignored. The string needs at least 9 characters. Example: "xxx1A2B3C" gives RGB(26, 43, 60).
-_r3 = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_colorstring.substring((int) (3),(int) (5)),(int) (16));
-_g3 = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_colorstring.substring((int) (5),(int) (7)),(int) (16));
-_b2 = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_colorstring.substring((int) (7),(int) (9)),(int) (16));
-if (true) return anywheresoftware.b4a.keywords.Common.Colors.RGB(_r3,_g3,_b2);
+_r = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_colorstring.substring((int) (3),(int) (5)),(int) (16));
+_g = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_colorstring.substring((int) (5),(int) (7)),(int) (16));
+_b = anywheresoftware.b4a.keywords.Common.Bit.ParseInt(_colorstring.substring((int) (7),(int) (9)),(int) (16));
+if (true) return anywheresoftware.b4a.keywords.Common.Colors.RGB(_r,_g,_b);
 return 0;
 }
 public static String _getkennzeichenfromid(final BA ba, String _id) throws Exception{
@@ -1002,25 +1002,25 @@ return "";
 public static boolean _renamefile(final BA ba, String _srcdir,String _srcfile,String _destdir,String _destfile) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 Object _obj = null;
-Object _psrc = null;
 Object _pdest = null;
+Object _psrc = null;
 boolean _retval = false;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _obj = new Object();
-_psrc = new Object();
 _pdest = new Object();
+_psrc = new Object();
 _retval = anywheresoftware.b4a.keywords.Common.False;
 // Returns false, without touching any file, if any argument is null, the source is missing, the
 // target already exists, or both paths are the same.
 if (_srcfile!= null && _destfile!= null && _srcdir!= null && _destdir!= null) { 
 if (anywheresoftware.b4a.keywords.Common.File.Exists(_srcdir,_srcfile)==anywheresoftware.b4a.keywords.Common.True) { 
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(_destdir,_destfile))) { 
-_psrc = (Object)(anywheresoftware.b4a.keywords.Common.File.Combine(_destdir,_destfile));
-_pdest = (Object)(anywheresoftware.b4a.keywords.Common.File.Combine(_srcdir,_srcfile));
-if (anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToString(_psrc).equals(_pdest))) { 
+_pdest = (Object)(anywheresoftware.b4a.keywords.Common.File.Combine(_destdir,_destfile));
+_psrc = (Object)(anywheresoftware.b4a.keywords.Common.File.Combine(_srcdir,_srcfile));
+if (anywheresoftware.b4a.keywords.Common.Not(BA.ObjectToString(_pdest).equals(_psrc))) { 
 // java.io.File.renameTo via reflection
-_obj = (Object)(_r.CreateObject2("java.io.File",new Object[]{_psrc},new String[]{"java.lang.String"}));
-_r.Target = _r.CreateObject2("java.io.File",new Object[]{_pdest},new String[]{"java.lang.String"});
+_obj = (Object)(_r.CreateObject2("java.io.File",new Object[]{_pdest},new String[]{"java.lang.String"}));
+_r.Target = _r.CreateObject2("java.io.File",new Object[]{_psrc},new String[]{"java.lang.String"});
 // renameTo returns false on failure instead of throwing, so the caller must check the result.
 _retval = BA.ObjectToBoolean(_r.RunMethod4("renameTo",new Object[]{_obj},new String[]{"java.io.File"}));
  };
@@ -1030,10 +1030,10 @@ _retval = BA.ObjectToBoolean(_r.RunMethod4("renameTo",new Object[]{_obj},new Str
 if (true) return _retval;
 return false;
 }
-public static String _sendmail(final BA ba, String _recipe,String _subject,String _emailbody) throws Exception{
+public static String _sendmail(final BA ba, String _recipient,String _subject,String _emailbody) throws Exception{
 anywheresoftware.b4a.phone.Phone.Email _mail = null;
 _mail = new anywheresoftware.b4a.phone.Phone.Email();
-_mail.To.Add(_recipe);
+_mail.To.Add(_recipient);
 _mail.Subject = _subject;
 _mail.Body = _emailbody;
 // When no app can handle the mail intent, a notice box is shown instead of an error being passed

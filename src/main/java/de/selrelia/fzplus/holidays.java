@@ -87,11 +87,11 @@ public class holidays {
 			globalcodes._holidayslist.Initialize();
 		}
 		globalcodes._holidayslist.Clear();
-		Calendar now = Calendar.getInstance();
-		now.setTimeInMillis(_ticks);
+		Calendar shown = Calendar.getInstance();
+		shown.setTimeInMillis(_ticks);
 		// A week shown around New Year reaches into the neighbouring year.
-		for (int year = now.get(Calendar.YEAR) - 1; year <= now.get(Calendar.YEAR) + 1; year++) {
-			// Easter Sunday by the anonymous Gregorian algorithm (Gauss, Meeus/Jones/Butcher).
+		for (int year = shown.get(Calendar.YEAR) - 1; year <= shown.get(Calendar.YEAR) + 1; year++) {
+			// Easter Sunday by the anonymous Gregorian algorithm (Meeus/Jones/Butcher).
 			int a = year % 19, b = year / 100, c = year % 100, d = b / 4, e = b % 4;
 			int g = (b - (b + 8) / 25 + 1) / 3;
 			int h = (19 * a + b - d - g + 15) % 30;

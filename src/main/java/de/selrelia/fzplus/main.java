@@ -95,7 +95,7 @@ return vis;}
 				p.finish();
 			}
 		}
-        // The activity counts as paused until afterFirstLayout has raised Activity_Create and
+        // The activity counts as paused until Activity_Create has run; it is unpaused just before
         // Activity_Resume.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
@@ -422,9 +422,9 @@ mostCurrent._globalcodes._fontscale  = mostCurrent._access.GetUserFontScale();
 mostCurrent._globalcodes._settingsdata .Initialize();
 // Settings must be read before the toolbar sizes, which depend on TextSize.
 mostCurrent._globalcodes._readsetting (mostCurrent.activityBA);
-// Toolbar height grows with the text size setting: density 2 and TextSize 3 give 80 + 6 = 86 px.
+// Toolbar height grows with the text size setting: density 2 and TextSize 2 give 80 + 4 = 84 px.
 mostCurrent._globalcodes._toobarheight  = (int) (Common.DipToCurrent((int) (40))+mostCurrent._globalcodes._settingsdata .TextSize*2);
-// TextSize 3 gives a toolbar text size of 3 * 4 + 14 = 26.
+// TextSize 2 gives a toolbar text size of 2 * 4 + 14 = 22.
 mostCurrent._globalcodes._toobartextsize  = (int) (mostCurrent._globalcodes._settingsdata .TextSize*4+14);
 // Every module is created at width 100% of the screen so it covers the start page when shown.
 mostCurrent._dpanel._initialize (mostCurrent.activityBA,mostCurrent._activity,getObject(),"DimPanel",Common.DipToCurrent((int) (0)),Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
@@ -437,8 +437,8 @@ mostCurrent._login._initialize (mostCurrent.activityBA,mostCurrent._activity,get
 mostCurrent._paneltop.setTop((int) (0));
 mostCurrent._paneltop.setHeight(mostCurrent._globalcodes._toobarheight );
 mostCurrent._panelbottom.setHeight(mostCurrent._globalcodes._toobarheight );
-// The bottom panel sits flush with the screen bottom: a 1200 px screen and 86 px toolbar put it at
-// 1114.
+// The bottom panel sits flush with the screen bottom: a 1200 px screen and 84 px toolbar put it at
+// 1116.
 mostCurrent._panelbottom.setTop((int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._panelbottom.getHeight()));
 mostCurrent._labeltitle.setLeft(mostCurrent._globalcodes._toobarheight );
 // The title fills the space between the menu button on the left and the exit button on the right,

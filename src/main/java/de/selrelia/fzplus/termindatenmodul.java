@@ -115,13 +115,13 @@ innerInitialize(_ba);
 _aactivity = _activity;
 _amodule = _module;
 _aeventname = _eventname;
-// The dim layer covers the whole width of the activity from x = 0 and sends its events to this
-// class under the name DimPanel.
+// The dim layer covers the whole width of the activity from the top (y = 0) and sends its events to
+// this class under the name DimPanel.
 _dpanel._initialize(ba,_activity,this,"DimPanel",__c.DipToCurrent((int) (0)),__c.PerXToCurrent((float) (100),ba));
 _paneltermindaten.Initialize(ba,"PanelTerminDaten");
 _paneltop.Initialize(ba,"PanelTop");
 // The scroll content height is 80 % of the screen height minus one toolbar height, which matches
-// the panel height in landscape.
+// the scroll view's height in landscape.
 _scrollviewtermindaten.Initialize(ba,(int) (__c.PerYToCurrent((float) (80),ba)-_globalcodes._toobarheight));
 _buttonclose.Initialize(ba,"ButtonClose");
 _labeltitle.Initialize(ba,"LabelTitle");

@@ -249,7 +249,7 @@ String _serietermintext = "";
 String _cdate = "";
 String _tage = "";
 boolean _holi = false;
-String _endtime = "";
+String _enddate = "";
 String _d2s = "";
 String _s = "";
 int _trow = 0;
@@ -269,9 +269,8 @@ _termindatalist.Clear();
 _panelcalendar.RemoveAllViews();
 // The selection is cleared because the labels that showed it are being removed.
 _globalcodes._activeterminid = "";
-anywheresoftware.b4a.keywords.Common.DateTime.getTimeFormat();
-// Calls like this one change global DateTime formats. Other format changes in this method are
-// saved first and restored afterwards.
+// This changes the global time format, which is not restored. Of the later format changes, only
+// the header's date format is saved first and restored afterwards.
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("dd.MM.yyyy");
 // Holidays are loaded for this date before any holiday check or holiday name lookup below.
 _d = _dateutils._setdate(ba,_globalcodes._calendaryear,_globalcodes._calendarmonth,_globalcodes._calendarday);
@@ -396,13 +395,13 @@ _tage = "";
  };
 // Holidays = 1 means the series also occurs on holidays.
 _holi = (_c1.GetInt("Holidays"))==1;
-_endtime = _c1.GetString("EndDatum");
+_enddate = _c1.GetString("EndDatum");
 if (_c1.GetString("EndDatum")== null) { 
-_endtime = "";
-}else if((_endtime).trim().equals("") == false) { 
-_endtime = _globalcodes._sqldatetostring(ba,_endtime);
+_enddate = "";
+}else if((_enddate).trim().equals("") == false) { 
+_enddate = _globalcodes._sqldatetostring(ba,_enddate);
  };
-_serietermindate = _getserietermindate(_c1.GetInt("Intervall"),_tage,_holi,_serietermindate,_endtime,_cdate);
+_serietermindate = _getserietermindate(_c1.GetInt("Intervall"),_tage,_holi,_serietermindate,_enddate,_cdate);
  };
 // A series row is shown only when _getserietermindate returns this exact day. For a non-series
 // row, its own date must equal the day.
@@ -522,7 +521,7 @@ String _totime = "";
 String _cdate = "";
 String _tage = "";
 boolean _holi = false;
-String _endtime = "";
+String _enddate = "";
 String _d1s = "";
 String _d2s = "";
 String _s = "";
@@ -761,13 +760,13 @@ if (_c1.GetString("Tage")== null) {
 _tage = "";
  };
 _holi = (_c1.GetInt("Holidays"))==1;
-_endtime = _c1.GetString("EndDatum");
+_enddate = _c1.GetString("EndDatum");
 if (_c1.GetString("EndDatum")== null) { 
-_endtime = "";
-}else if((_endtime).trim().equals("") == false) { 
-_endtime = _globalcodes._sqldatetostring(ba,_endtime);
+_enddate = "";
+}else if((_enddate).trim().equals("") == false) { 
+_enddate = _globalcodes._sqldatetostring(ba,_enddate);
  };
-_serietermindate = _getserietermindate(_c1.GetInt("Intervall"),_tage,_holi,_serietermindate,_endtime,_cdate);
+_serietermindate = _getserietermindate(_c1.GetInt("Intervall"),_tage,_holi,_serietermindate,_enddate,_cdate);
  };
 if (_cdate.equals(_serietermindate)) { 
 _fromtime = _globalcodes._sqltimetostring(ba,_c1.GetString("VonZeit"));
@@ -874,32 +873,31 @@ return (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(_d)*100+any
  */
 public String  _getserietermindate(int _int_intervall,String _tage,boolean _onholidays,String _begindate,String _enddate,String _cdate) throws Exception{
 String _retval = "";
-long _cd = 0L;
 long _bd = 0L;
+long _cd = 0L;
 long _ed = 0L;
 int _testday = 0;
 // Returns cdate if the series starting at begindate falls on it, otherwise ""
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("dd.MM.yyyy");
-// In this method, _cd holds the series start and _bd holds the day being tested.
-_cd = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_begindate);
-_bd = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_cdate);
+_bd = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_begindate);
+_cd = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_cdate);
 // An empty end date means no end. Otherwise a day after the end date gives "" at once.
 if ((_enddate).equals("") == false) { 
 _ed = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_enddate);
-if (_bd>_ed) { 
+if (_cd>_ed) { 
 return "";
  };
  };
-_retval = anywheresoftware.b4a.keywords.Common.DateTime.Date(_bd);
+_retval = anywheresoftware.b4a.keywords.Common.DateTime.Date(_cd);
 switch (_int_intervall) {
 case 1: {
 // Code 1 uses weekday digits in _tage, 1 for Monday to 7 for Sunday. Example: "135" matches
 // Monday, Wednesday and Friday.
-_testday = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_bd)-1);
+_testday = (int) (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfWeek(_cd)-1);
 if (_testday==0) { 
 _testday = (int) (7);};
-if (_tage.indexOf(BA.NumberToString(_testday))>-1 && _bd>=_cd) { 
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_tage.indexOf(BA.NumberToString(_testday))>-1 && _cd>=_bd) { 
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
@@ -907,30 +905,30 @@ return _retval;
 case 2: {
 // Codes 2, 3 and 4 repeat every 7, 14 and 28 days from the start, as computed by
 // _daysbetweendates.
-if (_globalcodes._daysbetweendates(ba,_cd,_bd)%7==0 && _bd>=_cd) {
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_globalcodes._daysbetweendates(ba,_bd,_cd)%7==0 && _cd>=_bd) {
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 3: {
-if (_globalcodes._daysbetweendates(ba,_cd,_bd)%14==0 && _bd>=_cd) {
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_globalcodes._daysbetweendates(ba,_bd,_cd)%14==0 && _cd>=_bd) {
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 4: {
-if (_globalcodes._daysbetweendates(ba,_cd,_bd)%28==0 && _bd>=_cd) {
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_globalcodes._daysbetweendates(ba,_bd,_cd)%28==0 && _cd>=_bd) {
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 5: {
 // Code 5 matches the same day of the month as the start.
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_bd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_cd) && _bd>=_cd) {
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_cd)==anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(_bd) && _cd>=_bd) {
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
@@ -938,24 +936,24 @@ return _retval;
 case 6: {
 // Code 6 matches the start's month and day, or the same after +3, +6 or +9 months. Example: a
 // start on 15 Jan also matches 15 Apr, Jul and Oct, in leap and common years alike.
-if ((_getmonthday(_bd)==_getmonthday(_cd) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (3),(int) (0))) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0))) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (9),(int) (0)))) && _bd>=_cd) {
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if ((_getmonthday(_cd)==_getmonthday(_bd) || _getmonthday(_cd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_bd,(int) (0),(int) (3),(int) (0))) || _getmonthday(_cd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_bd,(int) (0),(int) (6),(int) (0))) || _getmonthday(_cd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_bd,(int) (0),(int) (9),(int) (0)))) && _cd>=_bd) {
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 7: {
 // Code 7 matches the start's month and day, or the same after +6 months.
-if ((_getmonthday(_bd)==_getmonthday(_cd) || _getmonthday(_bd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_cd,(int) (0),(int) (6),(int) (0)))) && _bd>=_cd) {
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if ((_getmonthday(_cd)==_getmonthday(_bd) || _getmonthday(_cd)==_getmonthday(anywheresoftware.b4a.keywords.Common.DateTime.Add(_bd,(int) (0),(int) (6),(int) (0)))) && _cd>=_bd) {
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
  break; }
 case 8: {
 // Code 8 matches the start's month and day only.
-if (_getmonthday(_bd)==_getmonthday(_cd) && _bd>=_cd) {
-if (_checkserieholidays(_bd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
+if (_getmonthday(_cd)==_getmonthday(_bd) && _cd>=_bd) {
+if (_checkserieholidays(_cd,_onholidays)==anywheresoftware.b4a.keywords.Common.True) { 
 return _retval;
  };
  };
@@ -1220,7 +1218,7 @@ anywheresoftware.b4a.objects.LabelWrapper _label = null;
 de.selrelia.fzplus.terminemodul._daydatatyp _d = null;
 int _color = 0;
 int _i = 0;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rect = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _d = new de.selrelia.fzplus.terminemodul._daydatatyp();
@@ -1275,12 +1273,12 @@ _color = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (228),(int) (228)
 _label.setColor(_color);
 // Setting a colour replaces the drawn frame, so today's frame is drawn again.
 if (_d.ToDay==anywheresoftware.b4a.keywords.Common.True && _globalcodes._settingsdata.TodayFrame==anywheresoftware.b4a.keywords.Common.True) { 
-_r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_rect = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
-_r.Initialize((int) (1),(int) (2),_label.getWidth(),_label.getHeight());
+_rect.Initialize((int) (1),(int) (2),_label.getWidth(),_label.getHeight());
 _cvs.Initialize((android.view.View)(_label.getObject()));
 _cvs.DrawColor(_color);
-_cvs.DrawRect((android.graphics.Rect)(_r.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (27),(int) (94),(int) (32)),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_cvs.DrawRect((android.graphics.Rect)(_rect.getObject()),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (27),(int) (94),(int) (32)),anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  };
  };
  };
