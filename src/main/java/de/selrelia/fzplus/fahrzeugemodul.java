@@ -1000,8 +1000,8 @@ return "";
  * No subs are resolved here. The sender is stored and SubNotFound is returned.
  */
 @Override
-public Object callSub(String _method, Object _sender, Object[] _args) throws Exception{
-BA.senderHolder.set(_sender);
+public Object callSub(String sub, Object sender, Object[] args) throws Exception{
+BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
 }

@@ -480,7 +480,7 @@ return "";
  * path.
  */
 @Override
-public Object callSub(String method, Object sender, Object[] args) throws Exception {
+public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 BA.senderHolder.set(sender);
 return BA.SubDelegator.SubNotFound;
 }
